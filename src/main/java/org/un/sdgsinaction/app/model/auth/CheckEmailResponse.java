@@ -1,0 +1,10 @@
+package org.un.sdgsinaction.app.model.auth;
+
+import org.un.sdgsinaction.app.model.BaseResponse;
+
+/**
+ * Success carries only what BaseResponse already holds, so the body is empty.
+ */
+public class CheckEmailResponse extends BaseResponse {
+
+}

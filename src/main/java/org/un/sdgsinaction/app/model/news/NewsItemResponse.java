@@ -1,0 +1,22 @@
+package org.un.sdgsinaction.app.model.news;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.un.sdgsinaction.app.model.BaseResponse;
+
+/**
+ * Carries a single News object under the "data" key.
+ */
+public class NewsItemResponse extends BaseResponse {
+
+    @SerializedName("data")
+    private News data;
+
+    public News getData() {
+        return data;
+    }
+
+    public void setData(News data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,9 @@
+package org.un.sdgsinaction.app.model.news;
+
+import org.un.sdgsinaction.app.model.BaseResponse;
+
+/**
+ * Adds nothing to BaseResponse; it only gives like results a type of their own.
+ */
+public class NewsLikeResponse extends BaseResponse {
+}

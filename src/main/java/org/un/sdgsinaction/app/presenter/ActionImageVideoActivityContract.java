@@ -1,0 +1,56 @@
+package org.un.sdgsinaction.app.presenter;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import org.un.sdgsinaction.app.model.actions.ActionMedia;
+
+/**
+ * This specifies the contract between the view and the presenter.
+ */
+public class ActionImageVideoActivityContract {
+
+    public interface View extends BaseContract.View {
+        void showEditMenuItem(boolean isVisible);
+        void showActionMedia(ArrayList<ActionMedia> actionMedias);
+        /**
+         * position is the index of the featured item within actionMedias. maxMediaCount is the
+         * allowed number of media.
+         */
+        void showFeaturedActionMedia(ArrayList<ActionMedia> actionMedias, int position, int maxMediaCount);
+        void showImageSelectDialog();
+        void showVideoSelectDialog();
+        void showImagePickerScreen(int requestCode);
+        void showVideoPickerScreen();
+        void showEditMediaScreen(ArrayList<ActionMedia> actionMedias);
+        /**
+         * isVideoError picks the video limit message instead of the image one.
+         */
+        void showMaximumImagesError(boolean isVideoError);
+        void showError(String message);
+        void setResult(ArrayList<ActionMedia> actionMedias);
+    }
+
+    public interface Presenter extends BaseContract.Presenter {
+        /**
+         * fromEditAction marks media handed over from an existing action that is being edited.
+         */
+        void setActionMedias(ArrayList<ActionMedia> actionMedias, boolean fromEditAction);
+        void showActionMedia();
+        void setFeatured(int position);
+        void selectImage();
+        void selectVideo();
+        void selectImagePicker();
+        void selectVideoPicker();
+        /**
+         * Checked before a video is added.
+         */
+        boolean hasReachedVideoLimit();
+        void addActionMedia(ActionMedia actionMedia);
+        void editActionMedia();
+        void onSaveInstanceState(Bundle savedInstanceState);
+        void onRestoreInstanceState(Bundle savedInstanceState);
+    }
+
+}
