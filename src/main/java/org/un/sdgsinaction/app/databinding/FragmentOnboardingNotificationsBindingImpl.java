@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.un.sdgsinaction.app.BR;
+
 /**
  * Binds the notifications onboarding layout: a switch driven by notificationsEnabled, plus a
  * toolbar include and a progress bar include. Dirty bits: 0x1 toolbar include, 0x2 progress bar

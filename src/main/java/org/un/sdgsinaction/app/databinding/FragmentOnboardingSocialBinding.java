@@ -108,6 +108,6 @@ public abstract class FragmentOnboardingSocialBinding extends ViewDataBinding {
     public static FragmentOnboardingSocialBinding bind(@NonNull View view,
         Object component) {
         // Binds a view that is already inflated; it must come from fragment_onboarding_social.
-        return ViewDataBinding.<FragmentOnboardingSocialBinding>bind(component, view, org.un.sdgsinaction.app.R.layout.fragment_onboarding_social);
+        return (FragmentOnboardingSocialBinding)bind(component, view, org.un.sdgsinaction.app.R.layout.fragment_onboarding_social);
     }
 }

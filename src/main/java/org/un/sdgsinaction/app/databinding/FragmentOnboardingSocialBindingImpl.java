@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.un.sdgsinaction.app.BR;
 import org.un.sdgsinaction.app.model.auth.User;
 
 /**

@@ -74,6 +74,6 @@ public abstract class FragmentOnboardingTellUsAboutYouBinding extends ViewDataBi
     public static FragmentOnboardingTellUsAboutYouBinding bind(@NonNull View view,
         Object component) {
         // The view must already be inflated from fragment_onboarding_tell_us_about_you.
-        return ViewDataBinding.<FragmentOnboardingTellUsAboutYouBinding>bind(component, view, org.un.sdgsinaction.app.R.layout.fragment_onboarding_tell_us_about_you);
+        return (FragmentOnboardingTellUsAboutYouBinding)bind(component, view, org.un.sdgsinaction.app.R.layout.fragment_onboarding_tell_us_about_you);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.un.sdgsinaction.app.BR;
+
 /**
  * Dirty bits: 0x1 toolbar include, 0x2 full invalidate.
  */

@@ -20,6 +20,7 @@ import org.un.sdgsinaction.app.model.auth.ResendConfirmationResponse;
 import org.un.sdgsinaction.app.model.auth.User;
 import org.un.sdgsinaction.app.model.goals.EventGoals;
 import org.un.sdgsinaction.app.model.goals.Goal;
+import org.un.sdgsinaction.app.model.profile.GoalsCollected;
 import org.un.sdgsinaction.app.model.profile.GoalsCollectedData;
 import org.un.sdgsinaction.app.model.profile.GoalsCollectedErrorResponse;
 import org.un.sdgsinaction.app.model.profile.GoalsCollectedResponse;
@@ -111,7 +112,7 @@ public class LoginActivityPresenter implements LoginActivityContract.Presenter {
 
     private void checkForUserCollectedGoals() {
         Context ctx = UNGlobalGoalsApplication.getContext();
-        GoalsCollectedData gcData = PreferencesHelper.getGoalsCollected(ctx);
+        GoalsCollected gcData = PreferencesHelper.getGoalsCollected(ctx);
 
         int currentEventId = PreferencesHelper.getCurrentEventId(ctx);
 

@@ -156,8 +156,6 @@ public class NewsActivityPresenter implements NewsActivityContract.Presenter {
             mView.updateNewsLiked(true);
             analytics.trackButtonPressed(ScreenNameFirebaseAnalytics.LIKE, "news",""+mNews.getId(),mNews.getTitle());
         }
-
-        mView.updateNewsLiked(mNews.isIsLiked());
     }
 
     @Override

@@ -12,6 +12,7 @@ import org.un.sdgsinaction.app.model.auth.RegisterResponse;
 import org.un.sdgsinaction.app.model.auth.SocialConnectRequest;
 import org.un.sdgsinaction.app.model.auth.User;
 import org.un.sdgsinaction.app.model.goals.EventGoals;
+import org.un.sdgsinaction.app.model.profile.GoalsCollected;
 import org.un.sdgsinaction.app.model.profile.GoalsCollectedData;
 import org.un.sdgsinaction.app.model.profile.GoalsCollectedErrorResponse;
 import org.un.sdgsinaction.app.model.profile.GoalsCollectedResponse;
@@ -145,7 +146,7 @@ public class SocialConnectActivityPresenter implements SocialConnectActivityCont
      */
     private void checkForUserCollectedGoals()
     {
-        GoalsCollectedData goalsCollectedData = PreferencesHelper.getGoalsCollected(UNGlobalGoalsApplication.getContext());
+        GoalsCollected goalsCollectedData = PreferencesHelper.getGoalsCollected(UNGlobalGoalsApplication.getContext());
         EventGoals eventGoals = goalsCollectedData.getEventGoalsForEventId(PreferencesHelper.getCurrentEventId(UNGlobalGoalsApplication.getContext()));
 
         boolean getGoals = false;

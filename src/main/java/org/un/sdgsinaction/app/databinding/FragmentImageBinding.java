@@ -1,0 +1,70 @@
+package org.un.sdgsinaction.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.un.sdgsinaction.app.R;
+import org.un.sdgsinaction.app.model.Gallery;
+
+public abstract class FragmentImageBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final ProgressBarBinding progressBarInclude;
+
+  @Bindable
+  protected Gallery mGallery;
+
+  protected FragmentImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image, ProgressBarBinding progressBarInclude) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.progressBarInclude = progressBarInclude;
+    setContainedBinding(this.progressBarInclude);
+  }
+
+  public abstract void setGallery(@Nullable Gallery gallery);
+
+  @NonNull
+  public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentImageBinding>inflateInternal(inflater, R.layout.fragment_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentImageBinding>inflateInternal(inflater, R.layout.fragment_image, null, false, component);
+  }
+
+  public static FragmentImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentImageBinding)bind(component, view, R.layout.fragment_image);
+  }
+}

@@ -1,0 +1,24 @@
+package org.un.sdgsinaction.app;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+/**
+ * The host's part of the app's start under Robolectric: Android creates the manifest's content providers (Firebase's
+ * and Facebook's init providers among them) before Application.onCreate; Robolectric doesn't, so this does, then
+ * runs the app's own onCreate.
+ */
+public class HostApplication extends UNGlobalGoalsApplication {
+    @Override
+    public void onCreate() {
+        try {
+            for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ((ContentProvider) Class.forName(info.name).newInstance()).attachInfo(this, info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
