@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.junit.internal.TextListener;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,9 @@ public class AppLauncher {
     public static void main(String[] args) {
         sArgs = args;
         Host.startServer();
-        boolean ok = new JUnitCore().run(Run.class).wasSuccessful();
+        JUnitCore junit = new JUnitCore();
+        junit.addListener(new TextListener(System.out));
+        boolean ok = junit.run(Run.class).wasSuccessful();
         System.exit(ok ? 0 : 1);
     }
 
