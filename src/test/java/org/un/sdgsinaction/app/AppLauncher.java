@@ -29,7 +29,6 @@ public class AppLauncher {
 
     public static void main(String[] args) {
         sArgs = args;
-        Host.startServer();
         JUnitCore junit = new JUnitCore();
         junit.addListener(new TextListener(System.out));
         boolean ok = junit.run(Run.class).wasSuccessful();
@@ -41,6 +40,7 @@ public class AppLauncher {
     public static class Run {
         @Test
         public void run() throws Exception {
+            Host.startServer();
             Activity activity;
             if (sArgs.length > 0) {
                 Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The host's side of a run under Robolectric: the server stand-in, the main looper, and the screens the app starts. */
 public final class Host {
-    public static final int PORT = 8089;
     private static server.ApiServer sServer;
 
     private Host() {
@@ -29,7 +28,8 @@ public final class Host {
     public static synchronized void startServer() {
         if (sServer == null) {
             try {
-                sServer = server.ApiServer.start(PORT);
+                sServer = server.ApiServer.start(android.net.Uri.parse(
+                        RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
