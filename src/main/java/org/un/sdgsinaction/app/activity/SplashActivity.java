@@ -73,9 +73,6 @@ public class SplashActivity extends AppCompatActivity {
         // Reset filters
         PreferencesHelper.setActionsFilter(this, null);
         PreferencesHelper.setNewsFilter(this, null);
-        // Registered before the calls below, so that an answer arriving before onResume isn't lost.
-        EventBus.getDefault().register(this);
-
         // Get AR Options from Backend
         ARApiController.getMappings();
         // Get Region
