@@ -12,14 +12,18 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The host's side of a run under Robolectric: the server stand-in, the main looper, and the screens the app starts. */
 public final class Host {
     private static server.ApiServer sServer;
+    private static final Map<Activity, ActivityController<?>> sControllers = new WeakHashMap<>();
 
     private Host() {
     }
@@ -34,6 +38,11 @@ public final class Host {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The mails the server stand-in has sent, oldest first. */
+    public static List<String> mails() {
+        return sServer.mails();
     }
 
     /** Runs the main looper, 50 ms of its clock at a time, while the app's background calls go on, until done or 15 s. */
@@ -75,10 +84,17 @@ public final class Host {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<?> c = Robolectric.buildActivity(cls, intent).setup();
+            sControllers.put(c.get(), c);
+            return c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The lifecycle of an activity Host started, e.g. to stop it while another screen covers it, as the system does. */
+    public static ActivityController<?> controller(Activity activity) {
+        return sControllers.get(activity);
     }
 
     /** The manifest's launcher activity, started as the system's launcher does. */

@@ -691,7 +691,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
             try {
                 // Any error starting the sign-in flow is logged and shown as a short toast instead
                 // of propagating.
-                Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleSignInClient.asGoogleApiClient());
+                Intent signInIntent = mGoogleSignInClient.getSignInIntent();
                 startActivityForResult(signInIntent, RC_GOOGLE_SIGN_IN);
 
             } catch (Exception e) {
@@ -728,9 +728,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
     }
 
     public void googleSignOut() {
-        // Sign-out is attempted only while the underlying API client is connected. The stored
-        // avatar URL is cleared only when it succeeds.
-        if( mGoogleSignInClient != null && mGoogleSignInClient.asGoogleApiClient().isConnected()) {
+        // The stored avatar URL is cleared only when the sign-out succeeds.
+        if( mGoogleSignInClient != null) {
             Auth.GoogleSignInApi.signOut(mGoogleSignInClient.asGoogleApiClient()).setResultCallback(
                     new ResultCallback<Status>() {
                         @Override

@@ -121,12 +121,6 @@ public class OnboardingActivity extends BaseActivity implements OnboardingActivi
         } else {
             mSocialOnboardingPresenter.unregisterEventBus();
         }
-        // mGoogleSignInClient is only set once Google sign-in has been used, so it may be null
-        // here.
-        if (mGoogleSignInClient != null) {
-            mGoogleSignInClient.asGoogleApiClient().stopAutoManage(this);
-            mGoogleSignInClient.asGoogleApiClient().disconnect();
-        }
     }
 
     @Override
