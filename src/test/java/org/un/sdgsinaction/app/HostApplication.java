@@ -12,6 +12,17 @@ import android.content.pm.ProviderInfo;
 public class HostApplication extends UNGlobalGoalsApplication {
     @Override
     public void onCreate() {
+        // Retrofit calls back on the main thread only where it sees Android's VM; elsewhere it answers on OkHttp's
+        // threads, where an answer can come before the screen that asked has registered for it.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         try {
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 ((ContentProvider) Class.forName(info.name).newInstance()).attachInfo(this, info);
