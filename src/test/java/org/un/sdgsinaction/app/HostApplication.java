@@ -7,7 +7,7 @@ import android.content.pm.ProviderInfo;
 /**
  * The host's part of the app's start under Robolectric: Android creates the manifest's content providers (Firebase's
  * and Facebook's init providers among them) before Application.onCreate; Robolectric doesn't, so this does, then
- * runs the app's own onCreate.
+ * runs the app's own onCreate. Each test is a new process: it starts with a new default EventBus.
  */
 public class HostApplication extends UNGlobalGoalsApplication {
     @Override
@@ -28,6 +28,13 @@ public class HostApplication extends UNGlobalGoalsApplication {
                 ((ContentProvider) Class.forName(info.name).newInstance()).attachInfo(this, info);
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,6 +49,7 @@ import org.un.sdgsinaction.app.activity.MainActivity;
 import org.un.sdgsinaction.app.activity.SettingsActivity;
 import org.un.sdgsinaction.app.activity.VideoActivity;
 import org.un.sdgsinaction.app.activity.WebViewActivity;
+import org.un.sdgsinaction.app.adapter.DetailAdapter;
 import org.un.sdgsinaction.app.adapter.GoalDetailAdapter;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
@@ -116,8 +120,7 @@ public class GoalJobsTest {
         // share: the share sheet, then the server counts the share
         int shares = goalOnServer(session).getShareCount();
         shadowOf(goal).clickMenuItem(R.id.menu_share);
-        Intent chooser = nextIntent();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent chooser = nextIntent(Intent.ACTION_CHOOSER);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Climate Action\n"));
         shadowOf(goal).receiveResult(chooser, Activity.RESULT_OK, null);
@@ -138,7 +141,7 @@ public class GoalJobsTest {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(Host.idleUntil(() -> Host.texts(rows).contains("CLIMATE REPORT")));
         TextView report = row(rows, GoalDetailAdapter.DetailLinksViewHolder.class, 1).findViewById(R.id.links);
-        ((android.text.Spanned) report.getText()).getSpans(0, report.length(), android.text.style.ClickableSpan.class)[0].onClick(report);
+        ((Spanned) report.getText()).getSpans(0, report.length(), ClickableSpan.class)[0].onClick(report);
         Activity web = next();
         assertEquals(WebViewActivity.class, web.getClass());
         assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl()
@@ -149,12 +152,7 @@ public class GoalJobsTest {
     public void goalsSelectSavesToTheProfileWithinTheLimitAndFiltersWithout() throws IOException {
         MainActivity main = login();
         String session = PreferencesHelper.getSessionId(main);
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        pager.setCurrentItem(MainPagerAdapter.PAGE_PROFILE);
-        View profile = ((MainPagerAdapter) pager.getAdapter()).getItem(MainPagerAdapter.PAGE_PROFILE).getView();
-        assertTrue(Host.idleUntil(() -> Host.texts(profile).contains("Amina Diallo")));
-        shadowOf(main).clickMenuItem(R.id.menu_settings);
-        Activity settings = next();
+        Activity settings = settings(main);
         assertEquals(SettingsActivity.class, settings.getClass());
         settings.findViewById(R.id.my_goals).performClick();
         Activity select = next();
@@ -171,7 +169,7 @@ public class GoalJobsTest {
         api(ProfileApiService.class).updateProfile(session, back).execute();
 
         // the actions filter's goals are not limited
-        pager.setCurrentItem(MainPagerAdapter.PAGE_ACTIONS);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(MainPagerAdapter.PAGE_ACTIONS);
         shadowOf(main).clickMenuItem(R.id.menu_order);
         Activity filter = next();
         filter.findViewById(R.id.goal_filter_layout).performClick();
@@ -190,19 +188,19 @@ public class GoalJobsTest {
         GoalActivity goal = goal13(guest());
         RecyclerView rows = goal.findViewById(R.id.recycler_view);
         // the featured video on the YouTube player stand-in
-        row(rows, org.un.sdgsinaction.app.adapter.DetailAdapter.DetailMediaViewHolder.class).findViewById(R.id.image).performClick();
+        row(rows, DetailAdapter.DetailMediaViewHolder.class).findViewById(R.id.image).performClick();
         Activity video = next();
         assertEquals(VideoActivity.class, video.getClass());
         assertTrue(Host.texts(video.getWindow().getDecorView()).containsAll(Arrays.asList("YouTube goal13talk", "Climate talk")));
         // in China (the region call's answer) the same video plays from S3 on the player stand-in
         PreferencesHelper.setIsInChina(goal, true);
-        row(rows, org.un.sdgsinaction.app.adapter.DetailAdapter.DetailMediaViewHolder.class).findViewById(R.id.image).performClick();
+        row(rows, DetailAdapter.DetailMediaViewHolder.class).findViewById(R.id.image).performClick();
         VideoView player = (VideoView) ((ViewGroup) next().findViewById(R.id.player)).getChildAt(0);
         assertTrue(shadowOf(player).getVideoURIString().endsWith("/media/video/goal-13.mp4"));
         PreferencesHelper.setIsInChina(goal, false);
 
         // the gallery: an image page and a video page
-        RecyclerView gallery = row(rows, org.un.sdgsinaction.app.adapter.DetailAdapter.DetailGalleryViewHolder.class).findViewById(R.id.recycler_view);
+        RecyclerView gallery = row(rows, DetailAdapter.DetailGalleryViewHolder.class).findViewById(R.id.recycler_view);
         gallery.getChildAt(1).performClick();
         GalleryActivity pages = (GalleryActivity) next();
         assertEquals("2 of 2", pages.getSupportActionBar().getTitle());
@@ -240,17 +238,10 @@ public class GoalJobsTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.GONE, progress.getVisibility());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:help@example.org"));
-        Intent mail = nextIntent();
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:help@example.org", mail.getDataString());
+        assertEquals("mailto:help@example.org", nextIntent(Intent.ACTION_SENDTO).getDataString());
 
         // a legal page from the settings
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        pager.setCurrentItem(MainPagerAdapter.PAGE_PROFILE);
-        View profile = ((MainPagerAdapter) pager.getAdapter()).getItem(MainPagerAdapter.PAGE_PROFILE).getView();
-        assertTrue(Host.idleUntil(() -> Host.texts(profile).contains("Amina Diallo")));
-        shadowOf(main).clickMenuItem(R.id.menu_settings);
-        next().findViewById(R.id.t_and_c).performClick();
+        settings(main).findViewById(R.id.t_and_c).performClick();
         Activity terms = next();
         assertTrue(Host.texts(terms.getWindow().getDecorView()).contains("TERMS AND CONDITIONS"));
         assertTrue(shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/legal/en/terms.html"));
@@ -274,6 +265,16 @@ public class GoalJobsTest {
         return (MainActivity) next();
     }
 
+    /** The settings, from the profile tab's menu once the profile has loaded. */
+    static Activity settings(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        pager.setCurrentItem(MainPagerAdapter.PAGE_PROFILE);
+        View profile = ((MainPagerAdapter) pager.getAdapter()).getItem(MainPagerAdapter.PAGE_PROFILE).getView();
+        assertTrue(Host.idleUntil(() -> Host.texts(profile).contains("Amina Diallo")));
+        shadowOf(main).clickMenuItem(R.id.menu_settings);
+        return next();
+    }
+
     static RecyclerView goalsList(Activity main) {
         ViewPager pager = main.findViewById(R.id.view_pager);
         pager.setCurrentItem(MainPagerAdapter.PAGE_GOALS);
@@ -286,7 +287,7 @@ public class GoalJobsTest {
     static GoalActivity goal13(Activity main) {
         goalsList(main).getChildAt(6).findViewById(R.id.left_goal_default_cell_include).performClick();
         GoalActivity goal = (GoalActivity) next();
-        assertTrue(Host.texts(goal.findViewById(R.id.recycler_view)).toString(), Host.idleUntil(() -> Host.texts(goal.findViewById(R.id.recycler_view)).contains("View more")));
+        assertTrue(Host.idleUntil(() -> Host.texts(goal.findViewById(R.id.recycler_view)).contains("View more")));
         return goal;
     }
 
@@ -298,9 +299,10 @@ public class GoalJobsTest {
         return Host.start(intent[0]);
     }
 
-    static Intent nextIntent() {
+    /** The next intent with this action that the app starts. */
+    static Intent nextIntent(String action) {
         Intent[] intent = new Intent[1];
-        Host.idleUntil(() -> (intent[0] = started()) != null);
+        assertTrue(action, Host.idleUntil(() -> (intent[0] = started()) != null && action.equals(intent[0].getAction())));
         return intent[0];
     }
 
@@ -319,9 +321,7 @@ public class GoalJobsTest {
                 return rows.getChildAt(i);
             }
         }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) all.append(rows.getChildViewHolder(rows.getChildAt(i)).getClass().getSimpleName()).append(' ');
-        throw new AssertionError("no row " + holder.getSimpleName() + " in " + all);
+        throw new AssertionError("no row " + holder.getSimpleName());
     }
 
     /** Ticks goal id's switch in the goals select list (rows are the goals in order). */
@@ -334,7 +334,7 @@ public class GoalJobsTest {
     static List<Integer> ticked(Activity select) {
         RecyclerView rv = select.findViewById(R.id.recycler_view);
         assertTrue(Host.idleUntil(() -> rv.getChildCount() == 17));
-        List<Integer> ids = new java.util.ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (((CompoundButton) rv.getChildAt(i).findViewById(R.id.switch_toggle)).isChecked()) {
                 ids.add(i + 1);
