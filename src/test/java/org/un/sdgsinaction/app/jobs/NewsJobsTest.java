@@ -160,6 +160,7 @@ public class NewsJobsTest {
         assertTrue(Host.idleUntil(() -> Host.texts(rows).contains("PLANTING DAYS")));
         assertEquals(Arrays.asList("Green Streets Network", "Street trees planted in record numbers", "02 April, 2024 at 09:00",
                 "Neighbourhood groups planted thousands of trees this spring.", "PLANTING DAYS"), trimmed(Host.texts(rows)));
+        assertTrue(Host.texts(rows).containsAll(Arrays.asList("11", "15"))); // its goals
 
         // like and unlike reach the server and show in the toolbar
         Toolbar bar = news.findViewById(R.id.toolbar_include);
