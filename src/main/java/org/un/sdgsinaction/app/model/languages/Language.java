@@ -88,6 +88,12 @@ public class Language implements Parcelable {
         this.isDefault = isDefault;
     }
 
+    /** The code, as the actions list's languages query takes it. */
+    @Override
+    public String toString() {
+        return code;
+    }
+
     @Override
     public int describeContents() {
         return 0;

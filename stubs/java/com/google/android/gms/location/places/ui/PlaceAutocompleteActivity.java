@@ -26,10 +26,12 @@ public class PlaceAutocompleteActivity extends Activity {
     private ArrayAdapter<String> adapter;
     private EditText query;
     private String searched;
+    private Geocoder geocoder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        geocoder = new Geocoder(this);
         query = new EditText(this);
         query.setSingleLine(true);
         query.setHint(android.R.string.search_go);
@@ -55,7 +57,6 @@ public class PlaceAutocompleteActivity extends Activity {
             show(text, null);
             return;
         }
-        Geocoder geocoder = new Geocoder(this);
         if (Build.VERSION.SDK_INT >= 33) {
             geocoder.getFromLocationName(text, 5, new Geocoder.GeocodeListener() {
                 @Override public void onGeocode(List<Address> addresses) { runOnUiThread(() -> show(text, addresses)); }

@@ -1,0 +1,199 @@
+package org.un.sdgsinaction.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.un.sdgsinaction.app.Host;
+import org.un.sdgsinaction.app.R;
+import org.un.sdgsinaction.app.activity.MainActivity;
+import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
+import org.un.sdgsinaction.app.fragment.ActionsFragment;
+import org.un.sdgsinaction.app.model.auth.LoginRequest;
+import org.un.sdgsinaction.app.rest.controller.BaseApiController;
+import org.un.sdgsinaction.app.rest.service.ActionsApiService;
+import org.un.sdgsinaction.app.rest.service.AuthApiService;
+
+/** Issue 12: the actions tab, filter and search, action detail, create and edit, media, invites. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionJobsTest {
+    @Before
+    public void setUp() {
+        Host.startServer();
+    }
+
+    @Test
+    public void actionsTabShowsFeaturedAndPagesRefreshesAndOrders() {
+        tenMoreActions();
+        MainActivity main = login();
+        RecyclerView list = actionsList(main);
+        ActionsFragment tab = (ActionsFragment) fragment(main, MainPagerAdapter.PAGE_ACTIONS);
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 12)); // featured row, ten rows, the loader
+        RecyclerView featured = (RecyclerView) list.getChildAt(0);
+        assertEquals(Arrays.asList("Switch off for an hour", "Saturday reading club"), titles(featured));
+        assertFalse(Host.texts(list).contains("Limpieza de playa")); // Spanish: not in the English list
+        list.scrollToPosition(11);
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() >= 14)); // page 2 came, no more loader
+        list.scrollToPosition(12);
+        assertTrue(Host.idleUntil(() -> Host.texts(list).contains("Saturday reading club")));
+
+        // pull to refresh, from the top: page 1 again
+        list.scrollToPosition(0);
+        Host.idleUntil(() -> false, 200);
+        tab.onRefresh();
+        assertTrue(((SwipeRefreshLayout) list.getParent()).isRefreshing());
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 12));
+
+        // orders from the filter screen: popular, near a place, latest
+        filterBy(main, R.id.popularity_filter_layout);
+        assertTrue(Host.idleUntil(() -> firstTitle(list).equals("Saturday reading club")));
+        Activity filter = openFilter(main);
+        filter.findViewById(R.id.nearby_filter_layout).performClick();
+        Activity places = next();
+        Address lima = new Address(Locale.getDefault());
+        lima.setLatitude(-12.04);
+        lima.setLongitude(-77.03);
+        lima.setAddressLine(0, "Lima, Peru");
+        shadowOf((Geocoder) field(places, "geocoder")).setFromLocation(Arrays.asList(lima));
+        EditText query = (EditText) ((ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        query.setText("Lima");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = (ListView) ((ViewGroup) query.getParent()).getChildAt(1);
+        assertTrue(Host.idleUntil(() -> found.getCount() == 1));
+        found.performItemClick(null, 0, 0);
+        back(places, filter);
+        back(filter, main);
+        assertTrue(Host.idleUntil(() -> firstTitle(list).equals("Community meal 5")));
+        assertEquals(R.layout.empty_list_view, list.getAdapter().getItemViewType(0)); // no featured row when nearby
+        filterBy(main, R.id.latest_filter_layout);
+        assertTrue(Host.idleUntil(() -> firstTitle(list).startsWith("Community meal")));
+        assertEquals(R.layout.actions_recycler_view_row, list.getAdapter().getItemViewType(0));
+    }
+
+    /** Ten more English actions of Tomás's (goal 2), one of them in Lima; the same ten on each call. */
+    static void tenMoreActions() {
+        try {
+            LoginRequest who = new LoginRequest();
+            who.setUsername("tomas@example.org");
+            who.setPassword("password123");
+            String session = api(AuthApiService.class).login(who).execute().body().getData().getSessionId();
+            for (int n = 1; n <= 10; n++) {
+                String json = "{\"guid\":\"paging-" + n + "\",\"title\":\"Community meal " + n + "\",\"body\":\"Cook and eat together.\","
+                        + "\"goals\":[2],\"language_id\":1" + (n == 5 ? ",\"location\":\"Lima\",\"lat\":-12.05,\"long\":-77.04}" : "}");
+                api(ActionsApiService.class).createAction(session, RequestBody.create(MediaType.parse("application/json"), json)).execute();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Activity openFilter(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.menu_order);
+        return next();
+    }
+
+    /** Taps a row of the filter screen that ends it; the tab reloads with the new filter. */
+    static void filterBy(MainActivity main, int row) {
+        Activity filter = openFilter(main);
+        filter.findViewById(row).performClick();
+        back(filter, main);
+    }
+
+    /** The top action row's title, below the featured row. */
+    static String firstTitle(RecyclerView list) {
+        View row = list.getChildAt(1);
+        return row == null ? "" : ((TextView) row.findViewById(R.id.title)).getText().toString();
+    }
+
+    /** The activity's result, handed to the one that started it. */
+    static void back(Activity from, Activity to) {
+        assertTrue(Host.idleUntil(from::isFinishing));
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    static Object field(Object of, String name) {
+        try {
+            java.lang.reflect.Field f = of.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(of);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Fragment fragment(MainActivity main, int page) {
+        return ((MainPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter()).getItem(page);
+    }
+
+    /** The titles of the laid out action rows. */
+    static List<String> titles(RecyclerView rows) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    static <S> S api(Class<S> service) {
+        return BaseApiController.getRetrofitInstance().create(service);
+    }
+
+    static RecyclerView actionsList(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        pager.setCurrentItem(MainPagerAdapter.PAGE_ACTIONS);
+        return ((MainPagerAdapter) pager.getAdapter()).getItem(MainPagerAdapter.PAGE_ACTIONS).getView().findViewById(R.id.recycler_view_actions);
+    }
+
+    static MainActivity login() {
+        Host.launch();
+        next().findViewById(R.id.go_to_login_button).performClick();
+        Activity login = next();
+        ((TextView) login.findViewById(R.id.register_edit_text_1)).setText("amina@example.org");
+        ((TextView) login.findViewById(R.id.register_edit_text_2)).setText("password123");
+        shadowOf(login).clickMenuItem(R.id.menu_login);
+        return (MainActivity) next();
+    }
+
+    /** The next screen the app starts, past the system's own requests (the Bluetooth prompt). */
+    static Activity next() {
+        Intent[] intent = new Intent[1];
+        Host.idleUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && intent[0].getComponent() != null);
+        assertTrue("no activity started", intent[0] != null && intent[0].getComponent() != null);
+        return Host.start(intent[0]);
+    }
+}
