@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,11 +37,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
+import org.un.sdgsinaction.app.activity.ActionActivity;
 import org.un.sdgsinaction.app.activity.MainActivity;
+import org.un.sdgsinaction.app.adapter.ActionsAdapter;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.fragment.ActionsFragment;
+import org.un.sdgsinaction.app.model.actions.Action;
 import org.un.sdgsinaction.app.model.auth.LoginRequest;
 import org.un.sdgsinaction.app.rest.controller.BaseApiController;
 import org.un.sdgsinaction.app.rest.service.ActionsApiService;
@@ -101,6 +107,48 @@ public class ActionJobsTest {
         assertEquals(R.layout.actions_recycler_view_row, list.getAdapter().getItemViewType(0));
     }
 
+    @Test
+    @Config(qualifiers = "h2400dp") // a tall screen, so that the goals select lays out all 17 rows
+    public void filterByLanguagesAndGoalsAndSearchByText() {
+        MainActivity main = login();
+        RecyclerView list = actionsList(main);
+        assertTrue(Host.idleUntil(() -> Host.texts(list).contains("Saturday reading club")));
+        // Spanish besides English (English is the default, not to be switched off)
+        Activity filter = openFilter(main);
+        filter.findViewById(R.id.language_filter_layout).performClick();
+        Activity languages = next();
+        RecyclerView rows = languages.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> rows.getChildCount() == 6));
+        assertFalse(rows.getChildAt(0).findViewById(R.id.switch_toggle).isEnabled());
+        rows.getChildAt(2).findViewById(R.id.switch_toggle).performClick();
+        shadowOf(languages).clickMenuItem(R.id.menu_done);
+        back(languages, filter);
+        back(filter, main);
+        assertTrue(Host.idleUntil(() -> listed(list).contains("Limpieza de playa")));
+        // then goal 14 only
+        filter = openFilter(main);
+        filter.findViewById(R.id.goal_filter_layout).performClick();
+        Activity goals = next();
+        GoalJobsTest.tick(goals, 14);
+        shadowOf(goals).clickMenuItem(R.id.menu_done);
+        back(goals, filter);
+        back(filter, main);
+        assertTrue(Host.idleUntil(() -> listed(list).equals(Arrays.asList("Limpieza de playa"))));
+
+        // search finds an action by a word of its text and opens it
+        shadowOf(main).clickMenuItem(R.id.menu_search);
+        Activity search = next();
+        Host.controller(main).pause().stop();
+        SearchView box = (SearchView) ((Toolbar) search.findViewById(R.id.toolbar_include)).getMenu().findItem(R.id.menu_search).getActionView();
+        box.setQuery("lessons", true);
+        RecyclerView found = search.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> found.getChildCount() > 0 && titles(found).equals(Arrays.asList("Saturday reading club"))));
+        found.getChildAt(0).performClick();
+        Activity action = next();
+        assertEquals(ActionActivity.class, action.getClass());
+        assertEquals(1, ((Action) action.getIntent().getParcelableExtra("action")).getId());
+    }
+
     /** Ten more English actions of Tomás's (goal 2), one of them in Lima; the same ten on each call. */
     static void tenMoreActions() {
         try {
@@ -134,6 +182,16 @@ public class ActionJobsTest {
     static String firstTitle(RecyclerView list) {
         View row = list.getChildAt(1);
         return row == null ? "" : ((TextView) row.findViewById(R.id.title)).getText().toString();
+    }
+
+    /** The titles of the actions the tab's list holds, in order. */
+    static List<String> listed(RecyclerView list) {
+        ActionsAdapter rows = (ActionsAdapter) list.getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getItemCount() - 2; i++) {
+            titles.add(rows.getItem(i).getTitle());
+        }
+        return titles;
     }
 
     /** The activity's result, handed to the one that started it. */
