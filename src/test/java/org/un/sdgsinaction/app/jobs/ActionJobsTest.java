@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -36,16 +43,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.activity.ActionActivity;
+import org.un.sdgsinaction.app.activity.ActionParticipantsActivity;
 import org.un.sdgsinaction.app.activity.MainActivity;
+import org.un.sdgsinaction.app.activity.SelectContactsActivity;
 import org.un.sdgsinaction.app.adapter.ActionsAdapter;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.fragment.ActionsFragment;
+import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.model.actions.Action;
+import org.un.sdgsinaction.app.model.actions.Contact;
+import org.un.sdgsinaction.app.model.actions.InviteUsersRequest;
 import org.un.sdgsinaction.app.model.auth.LoginRequest;
 import org.un.sdgsinaction.app.rest.controller.BaseApiController;
 import org.un.sdgsinaction.app.rest.service.ActionsApiService;
@@ -57,6 +71,35 @@ public class ActionJobsTest {
     @Before
     public void setUp() {
         Host.startServer();
+        // a phone whose owner allows contacts, with two people in its address book
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+    }
+
+    /** The device's address book: contacts and their emails, as the contacts provider answers them. */
+    public static class DeviceContacts extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT)");
+            db.execSQL("CREATE TABLE emails (_id INTEGER PRIMARY KEY, contact_id INTEGER, display_name TEXT, data1 TEXT)");
+            db.execSQL("INSERT INTO contacts VALUES (1, 'Tomás Reyes'), (2, 'Lena Park')");
+            db.execSQL("INSERT INTO emails VALUES (1, 1, 'Tomás Reyes', 'tomas@example.org'), (2, 2, 'Lena Park', 'lena@example.org')");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            String table = uri.equals(ContactsContract.CommonDataKinds.Email.CONTENT_URI) ? "emails" : "contacts";
+            return db.query(table, columns, selection, args, null, null, order);
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
@@ -149,18 +192,86 @@ public class ActionJobsTest {
         assertEquals(1, ((Action) action.getIntent().getParcelableExtra("action")).getId());
     }
 
+    @Test
+    public void actionDetailAnswersInvitesJoinsLikesSharesAndListsParticipants() throws IOException {
+        MainActivity main = login();
+        String session = PreferencesHelper.getSessionId(main);
+        RecyclerView list = actionsList(main);
+        assertTrue(Host.idleUntil(() -> list.getChildCount() > 1 && ((RecyclerView) list.getChildAt(0)).getChildCount() == 2));
+        ((RecyclerView) list.getChildAt(0)).getChildAt(0).performClick(); // featured: "Switch off for an hour", Tomás invited Amina
+        ActionActivity action = (ActionActivity) next();
+        Host.controller(main).pause().stop();
+        assertEquals(3, ((Action) action.getIntent().getParcelableExtra("action")).getId());
+        assertTrue(Host.texts(action.getWindow().getDecorView()).containsAll(Arrays.asList("Switch off for an hour", "Join")));
+        View accept = action.findViewById(R.id.floating_action_button_accept);
+        action.findViewById(R.id.join_fab).performClick();
+        assertTrue(accept.isShown());
+        action.findViewById(R.id.floating_action_button_reject).performClick();
+        assertTrue(Host.idleUntil(() -> "Invitation declined.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(onServer(session, 3).getJoinedUsers().isEmpty());
+        action.findViewById(R.id.join_fab).performClick(); // now a plain join, then the invite screen
+        assertEquals(SelectContactsActivity.class, next().getClass());
+        assertTrue(onServer(session, 3).getJoinedUsers().get(0).isAccepted());
+        assertTrue(Host.idleUntil(() -> Host.texts(action.getWindow().getDecorView()).contains("Invite contacts")));
+
+        // like, unlike, share
+        shadowOf(action).clickMenuItem(R.id.menu_like);
+        assertTrue(Host.idleUntil(() -> onServer(session, 3).getLikeCount() == 1));
+        shadowOf(action).clickMenuItem(R.id.menu_like);
+        assertTrue(Host.idleUntil(() -> onServer(session, 3).getLikeCount() == 0));
+        int shares = onServer(session, 3).getShareCount();
+        shadowOf(action).clickMenuItem(R.id.menu_share);
+        Intent chooser = GoalJobsTest.nextIntent(Intent.ACTION_CHOOSER);
+        shadowOf(action).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertTrue(Host.idleUntil(() -> onServer(session, 3).getShareCount() == shares + 1));
+
+        // participants
+        RecyclerView rows = action.findViewById(R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(Host.idleUntil(() -> action.findViewById(R.id.participants_button) != null));
+        action.findViewById(R.id.participants_button).performClick();
+        Activity participants = next();
+        assertEquals(ActionParticipantsActivity.class, participants.getClass());
+        assertTrue(Host.idleUntil(() -> Host.texts(participants.getWindow().getDecorView()).contains("Amina Diallo")));
+
+        // Tomás invites Amina to his beach clean-up; she opens it from the notification and accepts
+        InviteUsersRequest invite = new InviteUsersRequest();
+        Contact amina = new Contact();
+        amina.setEmail("amina@example.org");
+        invite.setInvites(Arrays.asList(amina));
+        api(ActionsApiService.class).inviteUsers(session("tomas@example.org"), 2, invite).execute();
+        Activity beach = Host.start(new Intent(main, ActionActivity.class).putExtra(ActionActivity.EXTRA_ACTION_ID, 2));
+        assertTrue(Host.idleUntil(() -> Host.texts(beach.getWindow().getDecorView()).contains("Limpieza de playa")));
+        beach.findViewById(R.id.join_fab).performClick();
+        beach.findViewById(R.id.floating_action_button_accept).performClick();
+        assertEquals(SelectContactsActivity.class, next().getClass());
+        assertTrue(onServer(session, 2).getJoinedUsers().stream().anyMatch(u -> u.getId() == 1 && u.isAccepted()));
+    }
+
     /** Ten more English actions of Tomás's (goal 2), one of them in Lima; the same ten on each call. */
     static void tenMoreActions() {
         try {
-            LoginRequest who = new LoginRequest();
-            who.setUsername("tomas@example.org");
-            who.setPassword("password123");
-            String session = api(AuthApiService.class).login(who).execute().body().getData().getSessionId();
+            String session = session("tomas@example.org");
             for (int n = 1; n <= 10; n++) {
                 String json = "{\"guid\":\"paging-" + n + "\",\"title\":\"Community meal " + n + "\",\"body\":\"Cook and eat together.\","
                         + "\"goals\":[2],\"language_id\":1" + (n == 5 ? ",\"location\":\"Lima\",\"lat\":-12.05,\"long\":-77.04}" : "}");
                 api(ActionsApiService.class).createAction(session, RequestBody.create(MediaType.parse("application/json"), json)).execute();
             }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String session(String email) throws IOException {
+        LoginRequest who = new LoginRequest();
+        who.setUsername(email);
+        who.setPassword("password123");
+        return api(AuthApiService.class).login(who).execute().body().getData().getSessionId();
+    }
+
+    static Action onServer(String session, int id) {
+        try {
+            return api(ActionsApiService.class).getAction(session, id).execute().body().getData();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
