@@ -248,6 +248,29 @@ public class ActionJobsTest {
         assertTrue(onServer(session, 2).getJoinedUsers().stream().anyMatch(u -> u.getId() == 1 && u.isAccepted()));
     }
 
+    @Test
+    public void inviteDeviceContactsToAnAction() {
+        MainActivity main = login();
+        RecyclerView list = actionsList(main);
+        assertTrue(Host.idleUntil(() -> list.getChildCount() > 1 && ((RecyclerView) list.getChildAt(0)).getChildCount() == 2));
+        ((RecyclerView) list.getChildAt(0)).getChildAt(1).performClick(); // Amina's own "Saturday reading club"
+        Activity action = next();
+        Host.controller(main).pause().stop();
+        assertTrue(Host.idleUntil(() -> Host.texts(action.getWindow().getDecorView()).contains("Invite contacts")));
+        action.findViewById(R.id.join_fab).performClick();
+        Activity contacts = next();
+        RecyclerView rows = contacts.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> Host.texts(rows).containsAll(Arrays.asList("Phone contacts", "Lena Park", "Tomás Reyes"))));
+        SearchView box = (SearchView) ((Toolbar) contacts.findViewById(R.id.toolbar_include)).getMenu().findItem(R.id.menu_search).getActionView();
+        box.setQuery("len", false);
+        assertTrue(Host.idleUntil(() -> !Host.texts(rows).contains("Tomás Reyes")));
+        rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.contact_picture_layout_left).performClick();
+        shadowOf(contacts).clickMenuItem(R.id.menu_done);
+        assertTrue(Host.idleUntil(() -> Host.mails().stream().anyMatch(m -> m.contains("lena@example.org")
+                && m.contains("Amina Diallo invites you to the action \"Saturday reading club\""))));
+        assertTrue(Host.idleUntil(contacts::isFinishing));
+    }
+
     /** Ten more English actions of Tomás's (goal 2), one of them in Lima; the same ten on each call. */
     static void tenMoreActions() {
         try {
