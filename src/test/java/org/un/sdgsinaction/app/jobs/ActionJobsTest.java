@@ -19,12 +19,19 @@ import android.location.Geocoder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TimePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -33,8 +40,11 @@ import androidx.viewpager.widget.ViewPager;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+
+import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -46,10 +56,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.activity.ActionActivity;
+import org.un.sdgsinaction.app.activity.ActionCreateActivity;
 import org.un.sdgsinaction.app.activity.ActionParticipantsActivity;
 import org.un.sdgsinaction.app.activity.MainActivity;
 import org.un.sdgsinaction.app.activity.SelectContactsActivity;
@@ -269,6 +281,170 @@ public class ActionJobsTest {
         assertTrue(Host.idleUntil(() -> Host.mails().stream().anyMatch(m -> m.contains("lena@example.org")
                 && m.contains("Amina Diallo invites you to the action \"Saturday reading club\""))));
         assertTrue(Host.idleUntil(contacts::isFinishing));
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void createAnActionWithAllItsPartsThenEditIt() throws IOException {
+        MainActivity main = login();
+        main.findViewById(R.id.action_fab).performClick();
+        ActionCreateActivity create = (ActionCreateActivity) next();
+        // the required fields, in the order the screen asks for them
+        assertEquals("actions_create_title_required_msg", required(create));
+        ((TextView) create.findViewById(R.id.title)).setText("Tree planting day");
+        assertEquals("actions_create_goals_required_msg", required(create));
+        create.findViewById(R.id.select_associated_goals_layout).performClick();
+        Activity goals = next();
+        GoalJobsTest.tick(goals, 13);
+        GoalJobsTest.tick(goals, 15);
+        shadowOf(goals).clickMenuItem(R.id.menu_done);
+        back(goals, create);
+        assertEquals("actions_create_description_required_msg", required(create));
+        ((TextView) create.findViewById(R.id.body)).setText("Plant native trees in the park.");
+        assertEquals("actions_create_image_required_msg", required(create));
+
+        // language
+        create.findViewById(R.id.select_language_layout).performClick();
+        Activity language = next();
+        RecyclerView languages = language.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> languages.getChildCount() == 6));
+        languages.getChildAt(1).performClick();
+        back(language, create);
+        assertEquals("Français", ((TextView) create.findViewById(R.id.selected_language)).getText().toString());
+
+        // date, time and a custom repeat rule on the picker
+        create.findViewById(R.id.date_button).performClick();
+        AppCompatActivity date = (AppCompatActivity) next();
+        date.findViewById(R.id.action_start_date_row).performClick();
+        View picker = picker(date);
+        views(picker, DatePicker.class).get(0).updateDate(2031, Calendar.MAY, 4);
+        views(picker, TimePicker.class).get(0).setHour(10);
+        views(picker, TimePicker.class).get(0).setMinute(30);
+        ok(picker);
+        date.findViewById(R.id.action_repeat_interval_row).performClick();
+        picker = picker(date);
+        last(views(picker, Spinner.class)).setSelection(SublimeRecurrencePicker.RecurrenceOption.CUSTOM.ordinal());
+        last(views(picker, EditText.class)).setText("FREQ=WEEKLY;INTERVAL=2;BYDAY=MO");
+        ok(picker);
+        assertEquals("Every 2 weeks on Monday", ((TextView) date.findViewById(R.id.action_repeat_rule)).getText().toString());
+        date.onBackPressed();
+        back(date, create);
+
+        // location, an invitee from the address book, a YouTube link
+        create.findViewById(R.id.location_button).performClick();
+        pickPlace(next(), create, "Lima", -12.04, -77.03);
+        create.findViewById(R.id.users_button).performClick();
+        Activity contacts = next();
+        RecyclerView people = contacts.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> Host.texts(people).contains("Lena Park")));
+        people.getChildAt(people.getChildCount() - 1).findViewById(R.id.contact_picture_layout_left).performClick();
+        shadowOf(contacts).clickMenuItem(R.id.menu_done);
+        back(contacts, create);
+        create.findViewById(R.id.image_button).performClick();
+        Activity media = next();
+        addYoutube(media, "https://www.youtube.com/watch?v=treeday2031");
+        media.onBackPressed();
+        back(media, create);
+
+        // submit: the multipart create reaches the server
+        shadowOf(create).clickMenuItem(R.id.menu_done);
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(create.getString(R.string.global_btn_ok_great))));
+        String session = PreferencesHelper.getSessionId(create);
+        Action made = api(ActionsApiService.class).getActions(session, 10, 1, null, null, null, null, "Tree planting", null, null)
+                .execute().body().getData().getActions().get(0);
+        assertEquals(Arrays.asList(2, 13, 15, 2), Arrays.asList(made.getLanguage_id(), made.getGoalIds().get(0), made.getGoalIds().get(1),
+                made.getRepeatIntervalSize()));
+        assertEquals(Arrays.asList("weekly", "0100000", "Lima", "treeday2031"), Arrays.asList(made.getRepeatIntervalType(),
+                made.getRepeatWeekDays(), made.getLocation(), made.getGallery().get(0).getYoutubeKey()));
+        assertTrue(Host.mails().contains("To: lena@example.org\nSubject: Amina Diallo invites you to the action \"Tree planting day\""));
+        views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).stream()
+                .filter(v -> v.getText().toString().equals(create.getString(R.string.global_btn_ok_great))).findFirst().get().performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        assertTrue(create.isFinishing());
+
+        // edit it from its own screen
+        ActionActivity action = (ActionActivity) Host.start(new Intent(main, ActionActivity.class).putExtra(ActionActivity.EXTRA_ACTION_ID, made.getId()));
+        assertTrue(Host.idleUntil(() -> Host.texts(action.getWindow().getDecorView()).contains("Tree planting day")));
+        shadowOf(action).clickMenuItem(R.id.menu_edit);
+        ActionCreateActivity edit = (ActionCreateActivity) next();
+        assertEquals("Tree planting day", ((TextView) edit.findViewById(R.id.title)).getText().toString());
+        ((TextView) edit.findViewById(R.id.title)).setText("Tree planting weekend");
+        shadowOf(edit).clickMenuItem(R.id.menu_done);
+        assertTrue(Host.idleUntil(edit::isFinishing));
+        back(edit, action);
+        assertEquals("Tree planting weekend", onServer(session, made.getId()).getTitle());
+        assertTrue(Host.idleUntil(() -> Host.texts(action.getWindow().getDecorView()).contains("Tree planting weekend")));
+    }
+
+    static String required(ActionCreateActivity create) {
+        shadowOf(create).clickMenuItem(R.id.menu_done);
+        String toast = String.valueOf(ShadowToast.getTextOfLatestToast());
+        for (String name : new String[] {"actions_create_title_required_msg", "actions_create_goals_required_msg",
+                "actions_create_description_required_msg", "actions_create_image_required_msg"}) {
+            if (toast.equals(create.getString(create.getResources().getIdentifier(name, "string", create.getPackageName())))) {
+                return name;
+            }
+        }
+        return toast;
+    }
+
+    /** The date picker dialog's view, once it shows. */
+    static View picker(AppCompatActivity date) {
+        Host.idleUntil(() -> false, 100);
+        return ((DialogFragment) date.getSupportFragmentManager().findFragmentByTag("CustomDatePickerFragment")).getView();
+    }
+
+    static void ok(View picker) {
+        last(views(picker, Button.class)).performClick();
+    }
+
+    static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    static <T> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Types a place on the Places screen, picks the one match and hands it back. */
+    static void pickPlace(Activity places, Activity to, String name, double lat, double lng) {
+        Address address = new Address(Locale.getDefault());
+        address.setLatitude(lat);
+        address.setLongitude(lng);
+        address.setAddressLine(0, name);
+        shadowOf((Geocoder) field(places, "geocoder")).setFromLocation(Arrays.asList(address));
+        EditText query = views(places.getWindow().getDecorView(), EditText.class).get(0);
+        query.setText(name);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = views(places.getWindow().getDecorView(), ListView.class).get(0);
+        assertTrue(Host.idleUntil(() -> found.getCount() == 1));
+        found.performItemClick(null, 0, 0);
+        back(places, to);
+    }
+
+    /** On the media screen: the video tile, "YouTube" in its menu, the link, add. */
+    static AlertDialog addYoutube(Activity media, String link) {
+        RecyclerView tiles = media.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> tiles.getChildCount() >= 2));
+        tiles.getChildAt(1).performClick();
+        Host.idleUntil(() -> false, 100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        Host.idleUntil(() -> false, 100);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.youtubelink)).setText(link);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.idleUntil(() -> false, 100);
+        return dialog;
     }
 
     /** Ten more English actions of Tomás's (goal 2), one of them in Lima; the same ten on each call. */
