@@ -70,6 +70,7 @@ import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.fragment.ActionsFragment;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.model.actions.Action;
+import org.un.sdgsinaction.app.model.actions.ActionMedia;
 import org.un.sdgsinaction.app.model.actions.Contact;
 import org.un.sdgsinaction.app.model.actions.InviteUsersRequest;
 import org.un.sdgsinaction.app.model.auth.LoginRequest;
@@ -375,6 +376,43 @@ public class ActionJobsTest {
         back(edit, action);
         assertEquals("Tree planting weekend", onServer(session, made.getId()).getTitle());
         assertTrue(Host.idleUntil(() -> Host.texts(action.getWindow().getDecorView()).contains("Tree planting weekend")));
+    }
+
+    @Test
+    public void mediaYoutubeLinksFeaturedAndRemoved() {
+        MainActivity main = login();
+        main.findViewById(R.id.action_fab).performClick();
+        Activity create = next();
+        create.findViewById(R.id.image_button).performClick();
+        Activity media = next();
+        // a link that is not YouTube's is refused with its message, the dialog stays
+        AlertDialog bad = addYoutube(media, "https://example.org/clip");
+        assertTrue(bad.isShowing());
+        assertEquals(media.getString(R.string.actions_create_video_invalid_error_alert_para),
+                ((EditText) bad.findViewById(R.id.youtubelink)).getError().toString());
+        bad.dismiss();
+        addYoutube(media, "https://youtu.be/treeday2031");
+        addYoutube(media, "https://www.youtube.com/watch?v=parkwalk2031");
+        RecyclerView tiles = media.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> tiles.getChildCount() == 4));
+        List<ActionMedia> chosen = shadowOf(media).getResultIntent().getParcelableArrayListExtra("EXTRA_ACTION_MEDIA");
+        assertEquals(Arrays.asList("treeday2031", "parkwalk2031"), Arrays.asList(chosen.get(0).getVideoId(), chosen.get(1).getVideoId()));
+        assertTrue(chosen.get(0).isFeatured()); // the first is featured until another is marked
+        tiles.getChildAt(3).performClick();
+        chosen = shadowOf(media).getResultIntent().getParcelableArrayListExtra("EXTRA_ACTION_MEDIA");
+        assertEquals(Arrays.asList(false, true), Arrays.asList(chosen.get(0).isFeatured(), chosen.get(1).isFeatured()));
+        // remove the link on the edit screen
+        shadowOf(media).clickMenuItem(R.id.menu_edit);
+        Activity edit = next();
+        RecyclerView editTiles = edit.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> editTiles.getChildCount() == 2));
+        editTiles.getChildAt(0).performClick();
+        edit.onBackPressed();
+        back(edit, media);
+        assertTrue(Host.idleUntil(() -> tiles.getChildCount() == 3));
+        chosen = shadowOf(media).getResultIntent().getParcelableArrayListExtra("EXTRA_ACTION_MEDIA");
+        assertEquals(1, chosen.size());
+        assertEquals("parkwalk2031", chosen.get(0).getVideoId());
     }
 
     static String required(ActionCreateActivity create) {
