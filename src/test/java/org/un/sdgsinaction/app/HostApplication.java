@@ -7,7 +7,8 @@ import android.content.pm.ProviderInfo;
 /**
  * The host's part of the app's start under Robolectric: Android creates the manifest's content providers (Firebase's
  * and Facebook's init providers among them) before Application.onCreate; Robolectric doesn't, so this does, then
- * runs the app's own onCreate. Each test is a new process: it starts with a new default EventBus.
+ * runs the app's own onCreate. Each test is a new process: it starts with a new default EventBus. As on a phone, the
+ * public directories (Pictures, DCIM) lie in the external storage directory (Robolectric keeps them apart).
  */
 public class HostApplication extends UNGlobalGoalsApplication {
     @Override
@@ -23,6 +24,8 @@ public class HostApplication extends UNGlobalGoalsApplication {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+                android.os.Environment.getExternalStorageDirectory().toPath());
         try {
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 ((ContentProvider) Class.forName(info.name).newInstance()).attachInfo(this, info);

@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -37,7 +41,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -107,6 +114,44 @@ public class ActionJobsTest {
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             String table = uri.equals(ContactsContract.CommonDataKinds.Email.CONTENT_URI) ? "emails" : "contacts";
             return db.query(table, columns, selection, args, null, null, order);
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The device's photos, IMG_01.jpg to IMG_20.jpg in its DCIM folder, as the media provider lists them. */
+    public static class DeviceImages extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+            dcim.mkdirs();
+            for (int n = 1; n <= 20; n++) {
+                File file = new File(dcim, String.format(Locale.ROOT, "IMG_%02d.jpg", n));
+                try (OutputStream out = new FileOutputStream(file)) {
+                    photo(out);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                files.add(file);
+            }
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(columns);
+            for (File file : files) {
+                MatrixCursor.RowBuilder row = rows.newRow();
+                for (String column : columns) {
+                    row.add(column.equals(MediaStore.Images.Media.DATA) ? file.getPath() : file.getName());
+                }
+            }
+            return rows;
         }
 
         @Override public String getType(Uri uri) { return null; }
@@ -415,6 +460,50 @@ public class ActionJobsTest {
         assertEquals("parkwalk2031", chosen.get(0).getVideoId());
     }
 
+    @Test
+    public void mediaFromGalleryAndCamera() throws IOException {
+        Activity media = mediaScreen();
+        RecyclerView tiles = media.findViewById(R.id.recycler_view);
+        Activity picker = gallery(media);
+        ListView photos = views(picker.getWindow().getDecorView(), ListView.class).get(0);
+        assertEquals(20, photos.getCount());
+        photos.performItemClick(null, 0, 0);
+        photos.performItemClick(null, 1, 1);
+        done(picker, media);
+        assertTrue(Host.idleUntil(() -> tiles.getChildCount() == 4));
+        String photo = camera(media, 0);
+        assertTrue(Host.idleUntil(() -> tiles.getChildCount() == 5));
+        List<ActionMedia> chosen = shadowOf(media).getResultIntent().getParcelableArrayListExtra("EXTRA_ACTION_MEDIA");
+        assertEquals(Arrays.asList("IMG_01.jpg", "IMG_02.jpg", photo),
+                Arrays.asList(new File(chosen.get(0).getUrl()).getName(), new File(chosen.get(1).getUrl()).getName(), new File(chosen.get(2).getUrl()).getName()));
+        assertEquals(Arrays.asList(2, 2, 2), Arrays.asList(chosen.get(0).getType(), chosen.get(1).getType(), chosen.get(2).getType()));
+        assertTrue(chosen.get(0).isFeatured());
+        assertTrue(new File(chosen.get(2).getUrl()).length() > 0); // the photo the camera wrote, where the app looks for it
+    }
+
+    @Test
+    public void mediaLimitsShowTheirMessages() throws IOException {
+        Activity media = mediaScreen();
+        RecyclerView tiles = media.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 3; i++) {
+            camera(media, 1);
+        }
+        assertTrue(Host.idleUntil(() -> tiles.getChildCount() == 5));
+        choose(media, 1, 0); // a fourth video
+        assertEquals(media.getString(R.string.actions_create_add_video_max_error_alert_para, 3), shownMessage());
+        // the gallery lets the 17 free places be filled, then no more is taken
+        Activity picker = gallery(media);
+        ListView photos = views(picker.getWindow().getDecorView(), ListView.class).get(0);
+        for (int i = 0; i < 20; i++) {
+            photos.performItemClick(null, i, i);
+        }
+        done(picker, media);
+        List<ActionMedia> chosen = shadowOf(media).getResultIntent().getParcelableArrayListExtra("EXTRA_ACTION_MEDIA");
+        assertEquals(20, chosen.size());
+        tile(media, 0).performClick();
+        assertEquals(media.getString(R.string.actions_create_add_media_max_error_alert_para, 20), shownMessage());
+    }
+
     static String required(ActionCreateActivity create) {
         shadowOf(create).clickMenuItem(R.id.menu_done);
         String toast = String.valueOf(ShadowToast.getTextOfLatestToast());
@@ -470,14 +559,71 @@ public class ActionJobsTest {
         back(places, to);
     }
 
+    /** The media screen of a new action, on a phone whose owner allows the camera and photos. */
+    static Activity mediaScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        MainActivity main = login();
+        main.findViewById(R.id.action_fab).performClick();
+        Activity create = next();
+        create.findViewById(R.id.image_button).performClick();
+        return next();
+    }
+
+    /** On the media screen: a tile (0 photo, 1 video), then an item of its menu. */
+    static void choose(Activity media, int tile, int item) {
+        tile(media, tile).performClick();
+        Host.idleUntil(() -> false, 100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        Host.idleUntil(() -> false, 100);
+    }
+
+    /** The media screen's tile at a position, once laid out. */
+    static View tile(Activity media, int position) {
+        RecyclerView tiles = media.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> tiles.getChildCount() > position && tiles.getChildAdapterPosition(tiles.getChildAt(position)) == position));
+        return tiles.getChildAt(position);
+    }
+
+    static Activity gallery(Activity media) {
+        choose(media, 0, 1);
+        return next();
+    }
+
+    static void done(Activity picker, Activity media) {
+        views(picker.getWindow().getDecorView(), Button.class).get(0).performClick();
+        back(picker, media);
+    }
+
+    /** Plays the camera app: writes what it takes to the place the app handed it, and answers OK; gives that place. */
+    static String camera(Activity media, int tile) throws IOException {
+        choose(media, tile, 0);
+        Intent capture = GoalJobsTest.nextIntent(tile == 0 ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE);
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = media.getContentResolver().openOutputStream(output)) {
+            photo(out);
+        }
+        shadowOf(media).receiveResult(capture, Activity.RESULT_OK, null);
+        return output.getLastPathSegment();
+    }
+
+    static void photo(OutputStream out) {
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+
+    /** The message of the app's styled dialog that shows now, which is then closed. */
+    static String shownMessage() {
+        Host.idleUntil(() -> false, 100);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        String message = ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString();
+        dialog.dismiss();
+        return message;
+    }
+
     /** On the media screen: the video tile, "YouTube" in its menu, the link, add. */
     static AlertDialog addYoutube(Activity media, String link) {
-        RecyclerView tiles = media.findViewById(R.id.recycler_view);
-        assertTrue(Host.idleUntil(() -> tiles.getChildCount() >= 2));
-        tiles.getChildAt(1).performClick();
-        Host.idleUntil(() -> false, 100);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
-        Host.idleUntil(() -> false, 100);
+        choose(media, 1, 2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.youtubelink)).setText(link);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
