@@ -23,6 +23,10 @@ public class HostApplication extends UNGlobalGoalsApplication {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // On a device the public folders (Pictures, where the camera's files go) lie in the external storage that
+        // FileProvider's external-path names; Robolectric puts them apart.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         try {
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 ((ContentProvider) Class.forName(info.name).newInstance()).attachInfo(this, info);

@@ -1,0 +1,296 @@
+package org.un.sdgsinaction.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
+import org.un.sdgsinaction.app.Host;
+import org.un.sdgsinaction.app.R;
+import org.un.sdgsinaction.app.activity.ActionActivity;
+import org.un.sdgsinaction.app.activity.MainActivity;
+import org.un.sdgsinaction.app.activity.SettingsActivity;
+import org.un.sdgsinaction.app.activity.ViewProfileActivity;
+import org.un.sdgsinaction.app.activity.WebViewActivity;
+import org.un.sdgsinaction.app.activity.WelcomeActivity;
+import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
+import org.un.sdgsinaction.app.model.auth.LoginRequest;
+import org.un.sdgsinaction.app.model.auth.User;
+import org.un.sdgsinaction.app.rest.service.ActionsApiService;
+import org.un.sdgsinaction.app.rest.service.AuthApiService;
+import org.un.sdgsinaction.app.rest.service.ProfileApiService;
+
+/** Issue 14: the profile tab, another user's profile, settings, social accounts and language selection. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class ProfileJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Host.startServer();
+        // A phone whose user allowed Bluetooth, location, storage and the camera.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowView.setUseRealViewAnimations(false);
+    }
+
+    @Test
+    public void profileTabShowsTheUserTheirActivityAndActions() throws IOException {
+        // Tomás likes Amina's reading club: her activity gets an unread item.
+        String tomas = session("tomas@example.org");
+        api(ActionsApiService.class).unlikeAction(tomas, 1).execute();
+        api(ActionsApiService.class).likeAction(tomas, 1).execute();
+
+        // View animations as on a device: the unread mark fades as the screen draws, not when a row is bound again.
+        ShadowView.setUseRealViewAnimations(true);
+        MainActivity main = login("amina@example.org");
+        assertTrue(Host.idleUntil(() -> Host.texts(main.findViewById(R.id.tab_layout)).contains("1"))); // the tab's badge
+        View profile = profileTab(main);
+        RecyclerView rows = profile.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> rows.getChildCount() > 1));
+        List<String> texts = Host.texts(rows.getChildAt(0));
+        assertEquals(Arrays.asList("1", "0", "0", "0", "AD", "Amina Diallo", "Newcomer", "My actions", "My activity"), texts);
+        assertEquals(Arrays.asList("Saturday reading club"), Host.texts(rows.getChildAt(1)));
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.unread_indicator).getVisibility());
+        assertTrue(Host.texts(main.findViewById(R.id.tab_layout)).stream().noneMatch("1"::equals));
+
+        rows.getChildAt(1).performClick();
+        Activity action = opened(ActionActivity.class);
+        assertTrue(Host.texts(action.getWindow().getDecorView()).contains("Saturday reading club"));
+
+        // her own actions
+        rows.getChildAt(0).findViewById(R.id.my_actions_tab).performClick();
+        assertTrue(Host.idleUntil(() -> rows.getChildCount() == 2 && rows.getChildAt(1).findViewById(R.id.action_row_layout) != null));
+        assertTrue(Host.texts(rows.getChildAt(1)).contains("Saturday reading club"));
+    }
+
+    @Test
+    public void profileTabOffersLoginAndSignUpWhenLoggedOut() {
+        MainActivity main = GoalJobsTest.guest();
+        View profile = profileTab(main);
+        View loggedOut = profile.findViewById(R.id.user_logged_out_include);
+        assertTrue(Host.idleUntil(loggedOut::isShown));
+        assertEquals(0, ((RecyclerView) profile.findViewById(R.id.recycler_view)).getChildCount());
+        profile.findViewById(R.id.login_button).performClick();
+        assertEquals(WelcomeActivity.class, opened(WelcomeActivity.class).getClass());
+        profile.findViewById(R.id.sign_up_button).performClick();
+        assertEquals(WelcomeActivity.class, opened(WelcomeActivity.class).getClass());
+    }
+
+
+    @Test
+    public void anotherUsersProfileShowsTheirActionsAndAnUnknownOneSaysSo() {
+        MainActivity main = login("amina@example.org");
+        String link = app.getString(R.string.base_url) + "?profile_id=2";
+        Activity linked = next(main, new Intent(app, MainActivity.class).putExtra("deep_link_url", link));
+        Activity tomas = next(linked, ViewProfileActivity.class);
+        RecyclerView rows = tomas.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> Host.texts(rows).containsAll(Arrays.asList("Limpieza de playa", "Switch off for an hour"))));
+        List<String> texts = Host.texts(rows.getChildAt(0));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("TR", "Tomás Reyes", app.getString(R.string.profile_user_actions_title))));
+        assertFalse(texts.contains("My activity"));
+        assertEquals("Amina Diallo", org.un.sdgsinaction.app.helper.PreferencesHelper.getUser(app).getFullname());
+
+        linked = next(tomas, new Intent(app, MainActivity.class).putExtra("deep_link_url", link.replace("=2", "=999")));
+        Activity nobody = next(linked, ViewProfileActivity.class);
+        press(dialogWith("User not found"), R.id.dialog_button2);
+        assertTrue(nobody.isFinishing());
+        assertEquals(MainActivity.class, opened(MainActivity.class).getClass());
+    }
+
+    @Test
+    public void settingsSaveThePictureLocationCategorySectorAndToggles() throws IOException {
+        String tomas = session("tomas@example.org");
+        User before = onServer(tomas);
+        try {
+            org.un.sdgsinaction.app.helper.PreferencesHelper.setARActivated(app, true);
+            MainActivity main = login("tomas@example.org");
+            SettingsActivity settings = settings(main, "Tomás Reyes");
+            // the picture from the camera
+            settings.findViewById(R.id.profile_picture).performClick();
+            assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+            AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+            choose.getListView().performItemClick(null, 0, 0);
+            Intent camera = GoalJobsTest.nextIntent(MediaStore.ACTION_IMAGE_CAPTURE);
+            Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (FileOutputStream f = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), out.getLastPathSegment()))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, f);
+            }
+            shadowOf(settings).receiveResult(camera, Activity.RESULT_OK, null);
+            // the place, as the Places screen answers
+            settings.findViewById(R.id.location).performClick();
+            Intent places = opened(com.google.android.gms.location.places.ui.PlaceAutocompleteActivity.class).getIntent();
+            shadowOf(settings).receiveResult(places, Activity.RESULT_OK, new Intent().putExtra("place_name", "Cusco")
+                    .putExtra("place_lat", -13.53).putExtra("place_lng", -71.97));
+            pick(settings, R.id.user_category, 2);
+            pick(settings, R.id.work_sector, 3);
+            settings.findViewById(R.id.allow_notifications_include).findViewById(R.id.switch_toggle).performClick();
+            settings.findViewById(R.id.show_on_leader_board_include).findViewById(R.id.switch_toggle).performClick();
+            List<String> texts = Host.texts(settings.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Cusco", app.getResources().getStringArray(R.array.user_category_items)[2],
+                    app.getResources().getStringArray(R.array.work_sector_items)[3])));
+
+            shadowOf(settings).clickMenuItem(R.id.menu_done);
+            assertTrue(Host.idleUntil(settings::isFinishing));
+            assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+            User after = onServer(tomas);
+            assertEquals("Cusco", after.getLocationName());
+            assertEquals(Integer.valueOf(3), after.getUserCategory());
+            assertEquals(Integer.valueOf(4), after.getWorkSector());
+            assertTrue(after.isAllowNotifications());
+            assertFalse(after.isProfilePublic());
+            assertTrue(after.getProfilePictureUrl(), after.getProfilePictureUrl().contains("/media/"));
+        } finally {
+            api(ProfileApiService.class).updateProfile(tomas, before).execute();
+        }
+    }
+
+    @Test
+    public void settingsOpenEachSupportPage() {
+        org.un.sdgsinaction.app.helper.PreferencesHelper.setARActivated(app, true);
+        SettingsActivity settings = settings(login("amina@example.org"), "Amina Diallo");
+        int[] rows = {R.id.faqs, R.id.collect_and_win, R.id.t_and_c, R.id.community_guidelines, R.id.privacy_policy};
+        String[] pages = {"/faqs/en/faqs.html", "/legal/en/gamerules.html", "/legal/en/terms.html", "/legal/en/community.html", "/legal/en/privacy.html"};
+        int[] titles = {R.string.settings_faq_subtitle, R.string.settings_ar_subtitle, R.string.settings_terms_subtitle,
+                R.string.settings_guidelines_subtitle, R.string.settings_privacy_subtitle};
+        for (int i = 0; i < rows.length; i++) {
+            settings.findViewById(rows[i]).performClick();
+            Activity web = opened(WebViewActivity.class);
+            assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith(pages[i]));
+            assertTrue(Host.texts(web.getWindow().getDecorView()).contains(app.getString(titles[i]).toUpperCase()));
+        }
+    }
+
+    // --- the ways in
+
+    static MainActivity login(String email) {
+        Activity welcome = next(Host.launch(), WelcomeActivity.class);
+        welcome.findViewById(R.id.go_to_login_button).performClick();
+        Activity login = next(welcome, org.un.sdgsinaction.app.activity.EmailLoginActivity.class);
+        ((TextView) login.findViewById(R.id.register_edit_text_1)).setText(email);
+        ((TextView) login.findViewById(R.id.register_edit_text_2)).setText("password123");
+        shadowOf(login).clickMenuItem(R.id.menu_login);
+        return (MainActivity) next(login, MainActivity.class);
+    }
+
+    /** The settings, from the profile tab's menu once the user's profile shows. */
+    static SettingsActivity settings(MainActivity main, String name) {
+        View profile = profileTab(main);
+        assertTrue(Host.idleUntil(() -> Host.texts(profile).contains(name)));
+        shadowOf(main).clickMenuItem(R.id.menu_settings);
+        return (SettingsActivity) opened(SettingsActivity.class);
+    }
+
+    /** Picks the n-th choice in the pop-up list of a settings row. */
+    static void pick(Activity settings, int row, int n) {
+        settings.findViewById(row).performClick();
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Host.idleUntil(() -> list.getChildCount() > n);
+        list.performItemClick(list.getChildAt(n), n, n);
+    }
+
+    static View profileTab(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        pager.setCurrentItem(MainPagerAdapter.PAGE_PROFILE);
+        return ((MainPagerAdapter) pager.getAdapter()).getItem(MainPagerAdapter.PAGE_PROFILE).getView();
+    }
+
+    /** The next screen of this class the app starts (others it starts on the way are passed over). */
+    static Activity opened(Class<? extends Activity> cls) {
+        Intent[] intent = new Intent[1];
+        assertTrue(cls.getSimpleName(), Host.idleUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && intent[0].getComponent() != null && intent[0].getComponent().getClassName().equals(cls.getName())));
+        return Host.start(intent[0]);
+    }
+
+    /** Waits for a dialog on screen that shows the text, and returns it. */
+    static android.app.Dialog dialogWith(String text) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        Host.idleUntil(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && Host.texts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        assertNotNull("a dialog with: " + text, found[0]);
+        return found[0];
+    }
+
+    static void press(android.app.Dialog d, int buttonId) {
+        d.findViewById(buttonId).performClick();
+        Host.idleUntil(() -> !d.isShowing(), 2000);
+    }
+
+    /** The next screen of this class the app opens from the given one, which stops as on a device (and goes, when finished). */
+    static Activity next(Activity from, Class<? extends Activity> cls) {
+        Activity to = opened(cls);
+        ActivityController<?> covered = Host.controller(from).pause().stop();
+        if (from.isFinishing()) covered.destroy();
+        return to;
+    }
+
+    /** A screen the app opens from the given one on an intent that comes from outside (a link). */
+    static Activity next(Activity from, Intent intent) {
+        Activity to = Host.start(intent);
+        Host.controller(from).pause().stop();
+        return to;
+    }
+
+    static String session(String email) throws IOException {
+        LoginRequest r = new LoginRequest();
+        r.setUsername(email);
+        r.setPassword("password123");
+        return api(AuthApiService.class).login(r).execute().body().getData().getSessionId();
+    }
+
+    static User onServer(String session) throws IOException {
+        return api(ProfileApiService.class).profile(session).execute().body().getUser();
+    }
+
+    static <S> S api(Class<S> service) {
+        return GoalJobsTest.api(service);
+    }
+}
