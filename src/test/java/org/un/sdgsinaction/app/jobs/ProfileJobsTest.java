@@ -3,6 +3,7 @@ package org.un.sdgsinaction.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.AccessToken;
+import com.google.android.gms.location.places.ui.PlaceAutocompleteActivity;
+import com.google.android.material.tabs.TabLayout;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,19 +45,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowView;
 import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.activity.ActionActivity;
+import org.un.sdgsinaction.app.activity.ActionCreateActivity;
+import org.un.sdgsinaction.app.activity.ActionsFilterActivity;
+import org.un.sdgsinaction.app.activity.EmailLoginActivity;
 import org.un.sdgsinaction.app.activity.MainActivity;
+import org.un.sdgsinaction.app.activity.SelectLanguageActivity;
 import org.un.sdgsinaction.app.activity.SettingsActivity;
+import org.un.sdgsinaction.app.activity.SocialAccountsActivity;
 import org.un.sdgsinaction.app.activity.ViewProfileActivity;
 import org.un.sdgsinaction.app.activity.WebViewActivity;
 import org.un.sdgsinaction.app.activity.WelcomeActivity;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
+import org.un.sdgsinaction.app.helper.GoalsHelper;
+import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.model.auth.LoginRequest;
 import org.un.sdgsinaction.app.model.auth.User;
+import org.un.sdgsinaction.app.model.goals.EventGoals;
 import org.un.sdgsinaction.app.rest.service.ActionsApiService;
 import org.un.sdgsinaction.app.rest.service.AuthApiService;
 import org.un.sdgsinaction.app.rest.service.ProfileApiService;
@@ -79,32 +91,39 @@ public class ProfileJobsTest {
 
     @Test
     public void profileTabShowsTheUserTheirActivityAndActions() throws IOException {
-        // Tomás likes Amina's reading club: her activity gets an unread item.
+        // Tomás likes Amina's reading club: her activity gets an unread item on top.
         String tomas = session("tomas@example.org");
         api(ActionsApiService.class).unlikeAction(tomas, 1).execute();
         api(ActionsApiService.class).likeAction(tomas, 1).execute();
+        // She has collected goal 13 in the running event of the AR game, which she has activated.
+        String aminaSession = session("amina@example.org");
+        api(ProfileApiService.class).updateGoalsCollected(aminaSession, new EventGoals(1, Arrays.asList(13))).execute();
+        PreferencesHelper.setARActivated(app, true);
+        User amina = onServer(aminaSession);
 
         // View animations as on a device: the unread mark fades as the screen draws, not when a row is bound again.
         ShadowView.setUseRealViewAnimations(true);
         MainActivity main = login("amina@example.org");
-        assertTrue(Host.idleUntil(() -> Host.texts(main.findViewById(R.id.tab_layout)).contains("1"))); // the tab's badge
-        View profile = profileTab(main);
-        RecyclerView rows = profile.findViewById(R.id.recycler_view);
+        View badge = ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(MainPagerAdapter.PAGE_PROFILE).getCustomView().findViewById(R.id.tab_bubble);
+        assertTrue(Host.idleUntil(badge::isShown));
+        RecyclerView rows = profileTab(main).findViewById(R.id.recycler_view);
         assertTrue(Host.idleUntil(() -> rows.getChildCount() > 1));
-        List<String> texts = Host.texts(rows.getChildAt(0));
-        assertEquals(Arrays.asList("1", "0", "0", "0", "AD", "Amina Diallo", "Newcomer", "My actions", "My activity"), texts);
+        assertEquals(Arrays.asList("" + amina.getActionCount(), "" + amina.getLikeCount(), "" + amina.getJoinCount(), "" + amina.getShareCount(),
+                "AD", "Amina Diallo", amina.getRank(), "My actions", "My activity"), Host.texts(rows.getChildAt(0)));
+        assertNotNull(rows.getChildAt(0).findViewById(R.id.roundel));
+        assertTrue(GoalsHelper.isGoalCollected(13, PreferencesHelper.getCurrentEventId(app)));
+        assertFalse(GoalsHelper.isGoalCollected(12, PreferencesHelper.getCurrentEventId(app)));
         assertEquals(Arrays.asList("Saturday reading club"), Host.texts(rows.getChildAt(1)));
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.unread_indicator).getVisibility());
-        assertTrue(Host.texts(main.findViewById(R.id.tab_layout)).stream().noneMatch("1"::equals));
+        assertFalse(badge.isShown());
 
         rows.getChildAt(1).performClick();
-        Activity action = opened(ActionActivity.class);
-        assertTrue(Host.texts(action.getWindow().getDecorView()).contains("Saturday reading club"));
+        assertTrue(Host.texts(opened(ActionActivity.class).getWindow().getDecorView()).contains("Saturday reading club"));
 
         // her own actions
         rows.getChildAt(0).findViewById(R.id.my_actions_tab).performClick();
-        assertTrue(Host.idleUntil(() -> rows.getChildCount() == 2 && rows.getChildAt(1).findViewById(R.id.action_row_layout) != null));
-        assertTrue(Host.texts(rows.getChildAt(1)).contains("Saturday reading club"));
+        assertTrue(Host.idleUntil(() -> rows.getChildAt(1).findViewById(R.id.action_row_layout) != null
+                && Host.texts(rows).contains("Saturday reading club")));
     }
 
     @Test
@@ -120,7 +139,6 @@ public class ProfileJobsTest {
         assertEquals(WelcomeActivity.class, opened(WelcomeActivity.class).getClass());
     }
 
-
     @Test
     public void anotherUsersProfileShowsTheirActionsAndAnUnknownOneSaysSo() {
         MainActivity main = login("amina@example.org");
@@ -130,14 +148,14 @@ public class ProfileJobsTest {
         RecyclerView rows = tomas.findViewById(R.id.recycler_view);
         assertTrue(Host.idleUntil(() -> Host.texts(rows).containsAll(Arrays.asList("Limpieza de playa", "Switch off for an hour"))));
         List<String> texts = Host.texts(rows.getChildAt(0));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("TR", "Tomás Reyes", app.getString(R.string.profile_user_actions_title))));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Tomás Reyes", app.getString(R.string.profile_user_actions_title))));
         assertFalse(texts.contains("My activity"));
-        assertEquals("Amina Diallo", org.un.sdgsinaction.app.helper.PreferencesHelper.getUser(app).getFullname());
+        assertEquals("Amina Diallo", PreferencesHelper.getUser(app).getFullname());
 
         linked = next(tomas, new Intent(app, MainActivity.class).putExtra("deep_link_url", link.replace("=2", "=999")));
         Activity nobody = next(linked, ViewProfileActivity.class);
-        press(dialogWith("User not found"), R.id.dialog_button2);
-        assertTrue(nobody.isFinishing());
+        dismiss("User not found");
+        assertTrue(Host.idleUntil(nobody::isFinishing));
         assertEquals(MainActivity.class, opened(MainActivity.class).getClass());
     }
 
@@ -146,9 +164,7 @@ public class ProfileJobsTest {
         String tomas = session("tomas@example.org");
         User before = onServer(tomas);
         try {
-            org.un.sdgsinaction.app.helper.PreferencesHelper.setARActivated(app, true);
-            MainActivity main = login("tomas@example.org");
-            SettingsActivity settings = settings(main, "Tomás Reyes");
+            SettingsActivity settings = settings(login("tomas@example.org"), "Tomás Reyes");
             // the picture from the camera
             settings.findViewById(R.id.profile_picture).performClick();
             assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
@@ -162,7 +178,7 @@ public class ProfileJobsTest {
             shadowOf(settings).receiveResult(camera, Activity.RESULT_OK, null);
             // the place, as the Places screen answers
             settings.findViewById(R.id.location).performClick();
-            Intent places = opened(com.google.android.gms.location.places.ui.PlaceAutocompleteActivity.class).getIntent();
+            Intent places = opened(PlaceAutocompleteActivity.class).getIntent();
             shadowOf(settings).receiveResult(places, Activity.RESULT_OK, new Intent().putExtra("place_name", "Cusco")
                     .putExtra("place_lat", -13.53).putExtra("place_lng", -71.97));
             pick(settings, R.id.user_category, 2);
@@ -190,7 +206,7 @@ public class ProfileJobsTest {
 
     @Test
     public void settingsOpenEachSupportPage() {
-        org.un.sdgsinaction.app.helper.PreferencesHelper.setARActivated(app, true);
+        PreferencesHelper.setARActivated(app, true);
         SettingsActivity settings = settings(login("amina@example.org"), "Amina Diallo");
         int[] rows = {R.id.faqs, R.id.collect_and_win, R.id.t_and_c, R.id.community_guidelines, R.id.privacy_policy};
         String[] pages = {"/faqs/en/faqs.html", "/legal/en/gamerules.html", "/legal/en/terms.html", "/legal/en/community.html", "/legal/en/privacy.html"};
@@ -204,12 +220,92 @@ public class ProfileJobsTest {
         }
     }
 
+    @Test
+    public void socialAccountsConnectAndDisconnectWithWhatEachProviderAnswers() throws IOException {
+        String tomas = session("tomas@example.org");
+        User before = onServer(tomas);
+        try {
+            SettingsActivity settings = settings(login("tomas@example.org"), "Tomás Reyes");
+            settings.findViewById(R.id.connected_social_accounts).performClick();
+            Activity social = next(settings, SocialAccountsActivity.class);
+            CompoundButton facebook = social.findViewById(R.id.facebook_include).findViewById(R.id.switch_toggle);
+            CompoundButton google = social.findViewById(R.id.google_include).findViewById(R.id.switch_toggle);
+            CompoundButton twitter = social.findViewById(R.id.twitter_include).findViewById(R.id.switch_toggle);
+            // Facebook's and Google's sign-in screens answer without an account here: the switch goes back off.
+            for (CompoundButton provider : new CompoundButton[] {facebook, google}) {
+                provider.performClick();
+                Activity signIn = GoalJobsTest.next();
+                Host.controller(social).pause().stop();
+                assertTrue(signIn.getClass().getName().startsWith(provider == facebook ? "com.facebook." : "com.google."));
+                Host.idleUntil(signIn::isFinishing);
+                back(signIn, social);
+                assertFalse(provider.isChecked());
+            }
+            // The Twitter stand-in fails as a phone without Twitter does.
+            twitter.performClick();
+            assertTrue(Host.idleUntil(() -> !twitter.isChecked()));
+
+            // With a Facebook token on the phone, the account connects at once and is saved on the profile.
+            AccessToken.setCurrentAccessToken(new AccessToken("fb-token", app.getString(R.string.facebook_app_id), "4242",
+                    null, null, null, null, null, null, null));
+            facebook.performClick();
+            assertTrue(Host.idleUntil(() -> "4242".equals(onServer(tomas).getSocialIdFacebook())));
+            assertTrue(facebook.isChecked());
+            facebook.performClick();
+            assertTrue(Host.idleUntil(() -> "".equals(onServer(tomas).getSocialIdFacebook())));
+            assertNull(AccessToken.getCurrentAccessToken());
+
+            social.onBackPressed();
+            assertTrue(social.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(social).getResultCode());
+            assertEquals("", shadowOf(social).getResultIntent().getStringExtra(SocialAccountsActivity.EXTRA_SOCIAL_ID_FACEBOOK));
+        } finally {
+            api(ProfileApiService.class).updateProfile(tomas, before).execute();
+        }
+    }
+
+    @Test
+    public void selectLanguagesForTheFilterAndOneForAnAction() {
+        MainActivity main = login("amina@example.org");
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        pager.setCurrentItem(MainPagerAdapter.PAGE_ACTIONS);
+        RecyclerView actions = ((MainPagerAdapter) pager.getAdapter()).getItem(MainPagerAdapter.PAGE_ACTIONS).getView().findViewById(R.id.recycler_view_actions);
+        assertTrue(Host.idleUntil(() -> Host.texts(actions).contains("Saturday reading club")));
+
+        // several for the filter: the device's English is ticked; Spanish instead
+        shadowOf(main).clickMenuItem(R.id.menu_order);
+        Activity filter = next(main, ActionsFilterActivity.class);
+        filter.findViewById(R.id.language_filter_layout).performClick();
+        Activity several = next(filter, SelectLanguageActivity.class);
+        RecyclerView rows = several.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> rows.getChildCount() == 6));
+        assertEquals(Arrays.asList("English", "Français", "Español", "中文", "Русский", "العربية"), Host.texts(rows));
+        assertTrue(((CompoundButton) rows.getChildAt(0).findViewById(R.id.switch_toggle)).isChecked());
+        rows.getChildAt(0).findViewById(R.id.switch_toggle).performClick();
+        rows.getChildAt(2).findViewById(R.id.switch_toggle).performClick();
+        shadowOf(several).clickMenuItem(R.id.menu_done);
+        back(several, filter);
+        back(filter, main);
+        assertTrue(Host.idleUntil(() -> Host.texts(actions).contains("Limpieza de playa") && !Host.texts(actions).contains("Saturday reading club")));
+
+        // one for an action
+        main.findViewById(R.id.action_fab).performClick();
+        Activity create = next(main, ActionCreateActivity.class);
+        create.findViewById(R.id.select_language_layout).performClick();
+        Activity one = next(create, SelectLanguageActivity.class);
+        RecyclerView list = one.findViewById(R.id.recycler_view);
+        assertTrue(Host.idleUntil(() -> list.getChildCount() == 6));
+        list.getChildAt(1).performClick();
+        back(one, create);
+        assertEquals("Français", ((TextView) create.findViewById(R.id.selected_language)).getText().toString());
+    }
+
     // --- the ways in
 
     static MainActivity login(String email) {
         Activity welcome = next(Host.launch(), WelcomeActivity.class);
         welcome.findViewById(R.id.go_to_login_button).performClick();
-        Activity login = next(welcome, org.un.sdgsinaction.app.activity.EmailLoginActivity.class);
+        Activity login = next(welcome, EmailLoginActivity.class);
         ((TextView) login.findViewById(R.id.register_edit_text_1)).setText(email);
         ((TextView) login.findViewById(R.id.register_edit_text_2)).setText("password123");
         shadowOf(login).clickMenuItem(R.id.menu_login);
@@ -246,22 +342,12 @@ public class ProfileJobsTest {
         return Host.start(intent[0]);
     }
 
-    /** Waits for a dialog on screen that shows the text, and returns it. */
-    static android.app.Dialog dialogWith(String text) {
+    /** Closes the dialog on screen that shows the text. */
+    static void dismiss(String text) {
         android.app.Dialog[] found = new android.app.Dialog[1];
-        Host.idleUntil(() -> {
-            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && Host.texts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
-            }
-            return found[0] != null;
-        });
-        assertNotNull("a dialog with: " + text, found[0]);
-        return found[0];
-    }
-
-    static void press(android.app.Dialog d, int buttonId) {
-        d.findViewById(buttonId).performClick();
-        Host.idleUntil(() -> !d.isShowing(), 2000);
+        assertTrue(text, Host.idleUntil(() -> (found[0] = ShadowDialog.getLatestDialog()) != null && found[0].isShowing()
+                && Host.texts(found[0].getWindow().getDecorView()).contains(text)));
+        found[0].findViewById(R.id.dialog_button2).performClick();
     }
 
     /** The next screen of this class the app opens from the given one, which stops as on a device (and goes, when finished). */
@@ -279,6 +365,15 @@ public class ProfileJobsTest {
         return to;
     }
 
+    /** A screen the app started for a result has finished: its caller comes back and gets the result. */
+    static void back(Activity from, Activity to) {
+        Host.controller(from).pause();
+        Host.controller(to).restart();
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        Host.controller(to).resume();
+        Host.controller(from).stop().destroy();
+    }
+
     static String session(String email) throws IOException {
         LoginRequest r = new LoginRequest();
         r.setUsername(email);
@@ -286,8 +381,12 @@ public class ProfileJobsTest {
         return api(AuthApiService.class).login(r).execute().body().getData().getSessionId();
     }
 
-    static User onServer(String session) throws IOException {
-        return api(ProfileApiService.class).profile(session).execute().body().getUser();
+    static User onServer(String session) {
+        try {
+            return api(ProfileApiService.class).profile(session).execute().body().getUser();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <S> S api(Class<S> service) {

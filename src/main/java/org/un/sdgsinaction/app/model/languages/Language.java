@@ -89,6 +89,11 @@ public class Language implements Parcelable {
     }
 
     @Override
+    public String toString() {
+        return String.valueOf(id);
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
