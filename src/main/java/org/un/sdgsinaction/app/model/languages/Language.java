@@ -88,10 +88,10 @@ public class Language implements Parcelable {
         this.isDefault = isDefault;
     }
 
-    /** The code, as the actions list's languages query takes it. */
+    /** The id, as the actions list's languages query (languageIds) takes it. */
     @Override
     public String toString() {
-        return code;
+        return String.valueOf(id);
     }
 
     @Override
