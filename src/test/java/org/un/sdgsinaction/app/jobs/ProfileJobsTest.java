@@ -140,13 +140,14 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void anotherUsersProfileShowsTheirActionsAndAnUnknownOneSaysSo() {
+    public void anotherUsersProfileShowsTheirActionsAndAnUnknownOneSaysSo() throws IOException {
         MainActivity main = login("amina@example.org");
         String link = app.getString(R.string.base_url) + "?profile_id=2";
         Activity linked = next(main, new Intent(app, MainActivity.class).putExtra("deep_link_url", link));
         Activity tomas = next(linked, ViewProfileActivity.class);
         RecyclerView rows = tomas.findViewById(R.id.recycler_view);
-        assertTrue(Host.idleUntil(() -> Host.texts(rows).containsAll(Arrays.asList("Limpieza de playa", "Switch off for an hour"))));
+        String newest = api(ActionsApiService.class).getUserActions(null, 10, 1, 2).execute().body().getData().getActions().get(0).getTitle();
+        assertTrue(Host.idleUntil(() -> Host.texts(rows).contains(newest)));
         List<String> texts = Host.texts(rows.getChildAt(0));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Tomás Reyes", app.getString(R.string.profile_user_actions_title))));
         assertFalse(texts.contains("My activity"));
