@@ -12,14 +12,28 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.estimote.coresdk.observation.region.beacon.BeaconRegion;
+import com.estimote.coresdk.service.BeaconManager;
 import com.google.firebase.messaging.RemoteMessage;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,15 +41,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
+import org.un.sdgsinaction.app.UNGlobalGoalsApplication;
 import org.un.sdgsinaction.app.FirebaseMessaging.FBMessagingService;
 import org.un.sdgsinaction.app.activity.ARTutorialActivity;
 import org.un.sdgsinaction.app.activity.ActionActivity;
 import org.un.sdgsinaction.app.activity.GoalActivity;
 import org.un.sdgsinaction.app.activity.ViewProfileActivity;
 import org.un.sdgsinaction.app.activity.MainActivity;
+import org.un.sdgsinaction.app.activity.NewsARActivity;
 import org.un.sdgsinaction.app.activity.NewsActivity;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
@@ -111,7 +128,74 @@ public class BackgroundJobsTest {
         assertTrue(shows(link(base + "?activate=1", ARTutorialActivity.class), app.getString(R.string.SEARCH_FOR_BUILDINGS_THAT_BEAR_SDGS)));
     }
 
+    @Test
+    public void beaconGameOpensTheTutorialThenOffersTheCollect() throws Exception {
+        MainActivity main = login();
+        // With the event's mappings from the server the app monitors the two goal posts that have a beacon.
+        Map<String, BeaconRegion> regions = stand("monitoredRegions");
+        assertTrue(Host.idleUntil(() -> regions.keySet().equals(Set.of("1", "2"))));
+
+        // Near a goal post with the app in the background and AR off: the tutorial notification, whose tap opens it.
+        Host.controller(main).pause().stop();
+        enter("1");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(notifications).getNotification(UNGlobalGoalsApplication.AR_NOTIFICATION_ID);
+        assertEquals(app.getString(R.string.ar_tutorial_collect_title), n.extras.getString(Notification.EXTRA_TITLE));
+        Host.controller(main).destroy(); // the tap's CLEAR_TOP starts Main anew
+        main = (MainActivity) Host.start(shadowOf(n.contentIntent).getSavedIntent());
+        Activity tutorial = next(main);
+        assertEquals(ARTutorialActivity.class, tutorial.getClass());
+        assertNull(shadowOf(notifications).getNotification(UNGlobalGoalsApplication.AR_NOTIFICATION_ID));
+        for (int title : new int[] {R.string.COLLECT_GOALS_IN_YOUR_AR_CAMERA, R.string.TAKE_A_PICTURE_AND_BECOME_A_WORD_CHANGER}) {
+            shadowOf(tutorial).clickMenuItem(R.id.menu_next);
+            assertTrue(drawn(tutorial, app.getString(title)));
+        }
+        shadowOf(tutorial).clickMenuItem(R.id.menu_next); // Accept
+        assertTrue(tutorial.isFinishing());
+        assertTrue(PreferencesHelper.isARActivated(app));
+        back(tutorial, main);
+        assertTrue(main.findViewById(R.id.ar_fab).isShown());
+
+        // Near the next goal post with Main on screen: the collect dialog, whose Collect asks for the camera.
+        enter("2");
+        press(dialogWith(app.getString(R.string.ar_goal_post_near_alert_para)), R.id.dialog_button2);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void newsArOpensFromMainOnceTheCameraIsAllowed() {
+        MainActivity main = login();
+        main.findViewById(R.id.news_ar_fab).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(NewsARActivity.class, next(main).getClass());
+    }
+
     // --- helpers
+
+    /** A field of the Estimote stand-in the app's beacon manager is. */
+    @SuppressWarnings("unchecked")
+    private static <T> T stand(String field) throws ReflectiveOperationException {
+        Field f = BeaconManager.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return (T) f.get(UNGlobalGoalsApplication.getInstance().getBeaconManager());
+    }
+
+    /** The device reports that it entered a monitored region, through the listener the app gave the beacon manager. */
+    private static void enter(String region) throws ReflectiveOperationException {
+        BeaconManager.BeaconMonitoringListener listener = stand("monitoringListener");
+        listener.onEnteredRegion(BackgroundJobsTest.<Map<String, BeaconRegion>>stand("monitoredRegions").get(region), List.of());
+        Host.idleUntil(() -> false, 300);
+    }
+
+    /** A screen the app started has finished: the one below comes back. */
+    private static void back(Activity from, Activity to) {
+        Host.controller(from).pause();
+        Host.controller(to).restart().resume();
+        Host.controller(from).stop().destroy();
+    }
 
     /** The screen MainActivity opens for a link, as Splash starts it; Main then goes behind it. */
     private Activity link(String url, Class<? extends Activity> screen) {
@@ -156,6 +240,16 @@ public class BackgroundJobsTest {
     /** Waits for a text on the screen that starts with the given one. */
     static boolean shows(Activity a, String text) {
         return Host.idleUntil(() -> Host.texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(text)));
+    }
+
+    /** Draws the screen frame by frame, as the display does (a pager scrolls while drawn), until it shows the text. */
+    static boolean drawn(Activity a, String text) {
+        View screen = a.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        return Host.idleUntil(() -> {
+            screen.draw(new Canvas(frame));
+            return Host.texts(screen).contains(text);
+        });
     }
 
     /** Waits for a dialog on screen that shows the text, and returns it. */
