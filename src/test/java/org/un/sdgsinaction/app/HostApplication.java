@@ -23,6 +23,9 @@ public class HostApplication extends UNGlobalGoalsApplication {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // As on a phone, the public folders (Pictures) lie in the external storage's root, FileProvider's external-path.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory(null).toPath());
         try {
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 ((ContentProvider) Class.forName(info.name).newInstance()).attachInfo(this, info);

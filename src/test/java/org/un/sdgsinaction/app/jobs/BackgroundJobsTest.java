@@ -18,7 +18,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +32,9 @@ import com.estimote.coresdk.observation.region.beacon.BeaconRegion;
 import com.estimote.coresdk.service.BeaconManager;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -56,6 +60,7 @@ import org.un.sdgsinaction.app.activity.NewsARActivity;
 import org.un.sdgsinaction.app.activity.NewsActivity;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
+import org.un.sdgsinaction.app.model.actions.Action;
 import org.un.sdgsinaction.app.model.auth.LoginRequest;
 import org.un.sdgsinaction.app.rest.service.ActionsApiService;
 import org.un.sdgsinaction.app.rest.service.AuthApiService;
@@ -173,7 +178,52 @@ public class BackgroundJobsTest {
         assertEquals(NewsARActivity.class, next(main).getClass());
     }
 
+    @Test
+    public void shareSheetsCarryTheLinkTheProfileImageAndCountOnTheServer() throws Exception {
+        MainActivity main = login();
+        String session = PreferencesHelper.getSessionId(app);
+        // No Dynamic Links service answers here: the sheets carry the encoded link.
+        String linkTo = "https://links.example/?link=" + URLEncoder.encode(app.getString(R.string.base_url) + "?", "UTF-8");
+
+        // The profile's share image goes to Firebase Storage, then to the sheet as an attachment with the profile's link.
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        pager.setCurrentItem(MainPagerAdapter.PAGE_PROFILE);
+        View profile = ((MainPagerAdapter) pager.getAdapter()).getItem(MainPagerAdapter.PAGE_PROFILE).getView();
+        assertTrue(Host.idleUntil(() -> Host.texts(profile).contains("Amina Diallo")));
+        shadowOf(main).clickMenuItem(R.id.menu_share);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent send = GoalJobsTest.nextIntent(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(app.getString(R.string.app_name) + "\n" + linkTo + "profile%3D1&"));
+        assertEquals("Have a look at Amina Diallo's actions for the Global Goals", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(image)));
+        assertNotNull(BitmapFactory.decodeFile(app.getFilesDir() + "/firebase-storage/localhost/images/profile1.jpg"));
+        Host.controller(main).pause().stop();
+
+        // An action's sheet; once it returns, the server counts the share.
+        int shares = action(session, 2).getShareCount();
+        Activity action = link(app.getString(R.string.base_url) + "?actions=2", ActionActivity.class);
+        assertTrue(shows(action, "Limpieza de playa"));
+        shadowOf(action).clickMenuItem(R.id.menu_share);
+        Intent chooser = GoalJobsTest.nextIntent(Intent.ACTION_CHOOSER);
+        send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Limpieza de playa\n" + linkTo + "actions%3D2&"));
+        shadowOf(action).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertTrue(Host.idleUntil(() -> action(session, 2).getShareCount() == shares + 1));
+    }
+
     // --- helpers
+
+    private static Action action(String session, int id) {
+        try {
+            return GoalJobsTest.api(ActionsApiService.class).getAction(session, id).execute().body().getData();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** A field of the Estimote stand-in the app's beacon manager is. */
     @SuppressWarnings("unchecked")
