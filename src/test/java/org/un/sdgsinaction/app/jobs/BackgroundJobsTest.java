@@ -13,6 +13,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.app.Notification;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +22,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -32,8 +35,11 @@ import com.estimote.coresdk.observation.region.beacon.BeaconRegion;
 import com.estimote.coresdk.service.BeaconManager;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.UNGlobalGoalsApplication;
@@ -61,9 +68,14 @@ import org.un.sdgsinaction.app.activity.NewsActivity;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.model.actions.Action;
+import org.un.sdgsinaction.app.model.actions.ActionMedia;
 import org.un.sdgsinaction.app.model.auth.LoginRequest;
+import org.un.sdgsinaction.app.model.profile.GoalsCollectedData;
 import org.un.sdgsinaction.app.rest.service.ActionsApiService;
 import org.un.sdgsinaction.app.rest.service.AuthApiService;
+import org.un.sdgsinaction.app.rest.service.ProfileApiService;
+import org.un.sdgsinaction.app.service.ConnectivityJobService;
+import org.un.sdgsinaction.app.service.VideoUploadService;
 
 /** Issue 15: push messages, deep links, sharing, the AR game, background work and analytics, from where each starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,7 +227,73 @@ public class BackgroundJobsTest {
         assertTrue(Host.idleUntil(() -> action(session, 2).getShareCount() == shares + 1));
     }
 
+    @Test
+    public void connectivityJobAndReceiverRefreshGoalsAndSendTheGoalsCollected() throws Exception {
+        Host.controller(login()).pause().stop();
+        String session = PreferencesHelper.getSessionId(app);
+        PreferencesHelper.setARActivated(app, true);
+        collected(1, 2); // as the AR game keeps them, for the server's event
+        PreferencesHelper.setGoals(app, new ArrayList<>());
+
+        // The job the app scheduled at its start, run once a network is there.
+        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(1);
+        assertEquals(ConnectivityJobService.class.getName(), job.getService().getClassName());
+        assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
+        assertTrue(Robolectric.setupService(ConnectivityJobService.class).onStartJob(null));
+        assertTrue(Host.idleUntil(() -> List.of(1, 2).equals(collectedOnServer(session))));
+        assertTrue(Host.idleUntil(() -> PreferencesHelper.getGoals(app).size() == 17));
+
+        // A connectivity change sends what was collected since.
+        collected(1, 2, 5);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(Host.idleUntil(() -> List.of(1, 2, 5).equals(collectedOnServer(session))));
+    }
+
+    @Test
+    public void videoUploadFailureComesBackToActionCreation() throws Exception {
+        Host.controller(login()).pause().stop();
+        Activity goal = link(app.getString(R.string.base_url) + "?goals=13", GoalActivity.class);
+        goal.findViewById(R.id.action_fab).performClick();
+        Activity create = GoalJobsTest.next();
+        ((TextView) create.findViewById(R.id.title)).setText("Film the river");
+        ((TextView) create.findViewById(R.id.body)).setText("A short film of the river clean-up.");
+        create.findViewById(R.id.image_button).performClick();
+        Activity picker = GoalJobsTest.next();
+        File video = new File(app.getFilesDir(), "river.mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        ArrayList<ActionMedia> media = new ArrayList<>(List.of(new ActionMedia(video.getPath(), 3)));
+        shadowOf(create).receiveResult(picker.getIntent(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_ACTION_MEDIA", media));
+        shadowOf(create).clickMenuItem(R.id.menu_done);
+
+        // The upload service runs the Google client, which can't reach Google here.
+        Intent[] started = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (started[0] = shadowOf(app).getNextStartedService()) != null
+                && started[0].getComponent() != null && VideoUploadService.class.getName().equals(started[0].getComponent().getClassName())));
+        Intent upload = started[0];
+        assertEquals(video.getPath(), upload.getStringExtra("video"));
+        Robolectric.buildService(VideoUploadService.class, upload).create().startCommand(0, 1);
+        String failed = app.getString(R.string.actions_create_add_video_upload_error_alert_para);
+        assertTrue(Host.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(create.isFinishing());
+    }
+
     // --- helpers
+
+    private void collected(Integer... goals) {
+        GoalsCollectedData data = new GoalsCollectedData();
+        data.setUserId(PreferencesHelper.getUser(app).getId());
+        data.setEventId(PreferencesHelper.getCurrentEventId(app));
+        data.setEventGoals(new ArrayList<>(List.of(goals)));
+        PreferencesHelper.setGoalsCollected(app, data);
+    }
+
+    private static List<Integer> collectedOnServer(String session) {
+        try {
+            return GoalJobsTest.api(ProfileApiService.class).getGoalsCollected(session).execute().body().getData();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private static Action action(String session, int id) {
         try {
