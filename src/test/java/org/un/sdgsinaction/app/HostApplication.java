@@ -23,6 +23,7 @@ public class HostApplication extends UNGlobalGoalsApplication {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        org.robolectric.Shadows.shadowOf(this).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.WAKE_LOCK);
         // As on a phone, the public folders (Pictures) lie in the external storage's root, FileProvider's external-path.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
                 android.os.Environment.getExternalStoragePublicDirectory(null).toPath());

@@ -16,6 +16,7 @@ import android.app.Notification;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,6 +25,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.estimote.coresdk.observation.region.beacon.BeaconRegion;
 import com.estimote.coresdk.service.BeaconManager;
+import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
@@ -53,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
@@ -277,7 +281,34 @@ public class BackgroundJobsTest {
         assertFalse(create.isFinishing());
     }
 
+    @Test
+    public void screenNamesAndEventsGoToFirebaseAnalytics() {
+        ShadowLog.setLoggable("FA", Log.VERBOSE);
+        // Android binds Analytics to the app's own measurement service; under the host, once told which it is.
+        AppMeasurementService measurement = Robolectric.setupService(AppMeasurementService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
+                measurement.onBind(new Intent("com.google.android.gms.measurement.START")));
+        Host.idleUntil(() -> false, 500);
+        int before = ShadowLog.getLogsForTag("FA").size(); // from here on, with the service bound
+        login();
+        String main = "name=select_content,params=Bundle[{ga_event_origin(_o)=app, ga_screen_class(_sc)=MainActivity";
+        assertTrue(Host.idleUntil(() -> analytics().stream().anyMatch(m -> m.contains(main))));
+        List<String> logged = analytics();
+        for (String event : List.of("content_type=ScreenView, item_id=Welcome Screen}", "content_type=ScreenView, item_id=Email Login Screen}",
+                "name=login,params=Bundle[{user_id=1,", "name=view_item_list,", "Setting current screen to name, class: news list screen")) {
+            assertTrue(event, logged.stream().anyMatch(m -> m.contains(event)));
+        }
+        List<ShadowLog.LogItem> all = ShadowLog.getLogsForTag("FA");
+        assertTrue(all.subList(before, all.size()).stream().noneMatch(l -> l.type >= Log.ERROR));
+    }
+
     // --- helpers
+
+    private static List<String> analytics() {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FA")) messages.add(item.msg);
+        return messages;
+    }
 
     private void collected(Integer... goals) {
         GoalsCollectedData data = new GoalsCollectedData();
