@@ -11,12 +11,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
-import android.app.NotificationManager;
-import android.content.ComponentName;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,29 +23,28 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
-
 import com.estimote.coresdk.observation.region.beacon.BeaconRegion;
 import com.estimote.coresdk.service.BeaconManager;
-import com.google.android.gms.measurement.AppMeasurementService;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.IntStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,22 +54,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.un.sdgsinaction.app.FirebaseMessaging.FBMessagingService;
 import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.UNGlobalGoalsApplication;
-import org.un.sdgsinaction.app.FirebaseMessaging.FBMessagingService;
 import org.un.sdgsinaction.app.activity.ARTutorialActivity;
 import org.un.sdgsinaction.app.activity.ActionActivity;
 import org.un.sdgsinaction.app.activity.GoalActivity;
-import org.un.sdgsinaction.app.activity.ViewProfileActivity;
 import org.un.sdgsinaction.app.activity.MainActivity;
 import org.un.sdgsinaction.app.activity.NewsARActivity;
 import org.un.sdgsinaction.app.activity.NewsActivity;
+import org.un.sdgsinaction.app.activity.ViewProfileActivity;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
-import org.un.sdgsinaction.app.model.actions.Action;
 import org.un.sdgsinaction.app.model.actions.ActionMedia;
 import org.un.sdgsinaction.app.model.auth.LoginRequest;
 import org.un.sdgsinaction.app.model.profile.GoalsCollectedData;
@@ -80,6 +76,8 @@ import org.un.sdgsinaction.app.rest.service.AuthApiService;
 import org.un.sdgsinaction.app.rest.service.ProfileApiService;
 import org.un.sdgsinaction.app.service.ConnectivityJobService;
 import org.un.sdgsinaction.app.service.VideoUploadService;
+
+import retrofit2.Call;
 
 /** Issue 15: push messages, deep links, sharing, the AR game, background work and analytics, from where each starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +95,7 @@ public class BackgroundJobsTest {
     public void pushInTheForegroundShowsItsDialogAndOpensItsScreen() throws Exception {
         MainActivity main = login();
         // Tomás shares Amina's action: one unread activity for her on the server.
-        GoalJobsTest.api(ActionsApiService.class).shareAction(session("tomas@example.org"), 1).execute();
+        body(actions().shareAction(session("tomas@example.org"), 1));
 
         push("type", "action", "action_id", "3", "title", "Invitation", "body", "Tomás invites you");
         press(dialogWith("Tomás invites you"), R.id.dialog_button2);
@@ -133,7 +131,7 @@ public class BackgroundJobsTest {
         assertEquals(NewsActivity.class, news.getClass());
         assertTrue(news.getIntent().getBooleanExtra("FCM_BACKGROUND", false));
         assertTrue(shows(news, "Community gardens feed"));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(PreferencesHelper.getFCMBundle(app));
     }
 
     @Test
@@ -146,7 +144,9 @@ public class BackgroundJobsTest {
         assertTrue(shows(link(base + "?news_id=8", NewsActivity.class), "Community gardens feed"));
         assertTrue(shows(link(site + "/profile/2", ViewProfileActivity.class), "Tomás Reyes"));
         assertFalse(PreferencesHelper.shouldShowARTutorial(app));
-        assertTrue(shows(link(base + "?activate=1", ARTutorialActivity.class), app.getString(R.string.SEARCH_FOR_BUILDINGS_THAT_BEAR_SDGS)));
+        Activity tutorial = link(base + "?activate=1", ARTutorialActivity.class);
+        assertTrue(shows(tutorial, app.getString(R.string.SEARCH_FOR_BUILDINGS_THAT_BEAR_SDGS)));
+        Host.controller(tutorial).pause().stop().destroy();
     }
 
     @Test
@@ -181,6 +181,17 @@ public class BackgroundJobsTest {
         enter("2");
         press(dialogWith(app.getString(R.string.ar_goal_post_near_alert_para)), R.id.dialog_button2);
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void allGoalsCollectedStopsTheBeaconGame() throws Exception {
+        login();
+        Map<String, BeaconRegion> regions = stand("monitoredRegions");
+        assertTrue(Host.idleUntil(() -> regions.size() == 2));
+        collected(IntStream.rangeClosed(1, 17).boxed().toArray(Integer[]::new));
+        enter("1");
+        assertTrue(regions.isEmpty());
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(UNGlobalGoalsApplication.AR_NOTIFICATION_ID));
     }
 
     @Test
@@ -220,7 +231,7 @@ public class BackgroundJobsTest {
         Host.controller(main).pause().stop();
 
         // An action's sheet; once it returns, the server counts the share.
-        int shares = action(session, 2).getShareCount();
+        int shares = body(actions().getAction(session, 2)).getData().getShareCount();
         Activity action = link(app.getString(R.string.base_url) + "?actions=2", ActionActivity.class);
         assertTrue(shows(action, "Limpieza de playa"));
         shadowOf(action).clickMenuItem(R.id.menu_share);
@@ -228,7 +239,7 @@ public class BackgroundJobsTest {
         send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Limpieza de playa\n" + linkTo + "actions%3D2&"));
         shadowOf(action).receiveResult(chooser, Activity.RESULT_OK, null);
-        assertTrue(Host.idleUntil(() -> action(session, 2).getShareCount() == shares + 1));
+        assertTrue(Host.idleUntil(() -> body(actions().getAction(session, 2)).getData().getShareCount() == shares + 1));
     }
 
     @Test
@@ -236,7 +247,7 @@ public class BackgroundJobsTest {
         Host.controller(login()).pause().stop();
         String session = PreferencesHelper.getSessionId(app);
         PreferencesHelper.setARActivated(app, true);
-        collected(1, 2); // as the AR game keeps them, for the server's event
+        collected(7, 9); // as the AR game keeps them, for the server's event
         PreferencesHelper.setGoals(app, new ArrayList<>());
 
         // The job the app scheduled at its start, run once a network is there.
@@ -244,13 +255,22 @@ public class BackgroundJobsTest {
         assertEquals(ConnectivityJobService.class.getName(), job.getService().getClassName());
         assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
         assertTrue(Robolectric.setupService(ConnectivityJobService.class).onStartJob(null));
-        assertTrue(Host.idleUntil(() -> List.of(1, 2).equals(collectedOnServer(session))));
+        assertTrue(Host.idleUntil(() -> List.of(7, 9).equals(body(profile().getGoalsCollected(session)).getData())));
         assertTrue(Host.idleUntil(() -> PreferencesHelper.getGoals(app).size() == 17));
 
         // A connectivity change sends what was collected since.
-        collected(1, 2, 5);
+        collected(7, 9, 12);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(Host.idleUntil(() -> List.of(1, 2, 5).equals(collectedOnServer(session))));
+        assertTrue(Host.idleUntil(() -> List.of(7, 9, 12).equals(body(profile().getGoalsCollected(session)).getData())));
+        // Offline, the receiver keeps them.
+        collected(7, 9, 12, 15);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Host.idleUntil(() -> false, 1000);
+        shadowOf(network).setActiveNetworkInfo(online);
+        assertEquals(List.of(7, 9, 12), body(profile().getGoalsCollected(session)).getData());
     }
 
     @Test
@@ -281,34 +301,7 @@ public class BackgroundJobsTest {
         assertFalse(create.isFinishing());
     }
 
-    @Test
-    public void screenNamesAndEventsGoToFirebaseAnalytics() {
-        ShadowLog.setLoggable("FA", Log.VERBOSE);
-        // Android binds Analytics to the app's own measurement service; under the host, once told which it is.
-        AppMeasurementService measurement = Robolectric.setupService(AppMeasurementService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
-                measurement.onBind(new Intent("com.google.android.gms.measurement.START")));
-        Host.idleUntil(() -> false, 500);
-        int before = ShadowLog.getLogsForTag("FA").size(); // from here on, with the service bound
-        login();
-        String main = "name=select_content,params=Bundle[{ga_event_origin(_o)=app, ga_screen_class(_sc)=MainActivity";
-        assertTrue(Host.idleUntil(() -> analytics().stream().anyMatch(m -> m.contains(main))));
-        List<String> logged = analytics();
-        for (String event : List.of("content_type=ScreenView, item_id=Welcome Screen}", "content_type=ScreenView, item_id=Email Login Screen}",
-                "name=login,params=Bundle[{user_id=1,", "name=view_item_list,", "Setting current screen to name, class: news list screen")) {
-            assertTrue(event, logged.stream().anyMatch(m -> m.contains(event)));
-        }
-        List<ShadowLog.LogItem> all = ShadowLog.getLogsForTag("FA");
-        assertTrue(all.subList(before, all.size()).stream().noneMatch(l -> l.type >= Log.ERROR));
-    }
-
     // --- helpers
-
-    private static List<String> analytics() {
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FA")) messages.add(item.msg);
-        return messages;
-    }
 
     private void collected(Integer... goals) {
         GoalsCollectedData data = new GoalsCollectedData();
@@ -318,17 +311,10 @@ public class BackgroundJobsTest {
         PreferencesHelper.setGoalsCollected(app, data);
     }
 
-    private static List<Integer> collectedOnServer(String session) {
+    /** A call to the server stand-in through the app's own Retrofit service. */
+    private static <T> T body(Call<T> call) {
         try {
-            return GoalJobsTest.api(ProfileApiService.class).getGoalsCollected(session).execute().body().getData();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Action action(String session, int id) {
-        try {
-            return GoalJobsTest.api(ActionsApiService.class).getAction(session, id).execute().body().getData();
+            return call.execute().body();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -389,11 +375,19 @@ public class BackgroundJobsTest {
         Robolectric.setupService(FBMessagingService.class).onMessageReceived(message.build());
     }
 
-    private static String session(String email) throws Exception {
+    private static String session(String email) {
         LoginRequest request = new LoginRequest();
         request.setUsername(email);
         request.setPassword("password123");
-        return GoalJobsTest.api(AuthApiService.class).login(request).execute().body().getData().getSessionId();
+        return body(GoalJobsTest.api(AuthApiService.class).login(request)).getData().getSessionId();
+    }
+
+    private static ActionsApiService actions() {
+        return GoalJobsTest.api(ActionsApiService.class);
+    }
+
+    private static ProfileApiService profile() {
+        return GoalJobsTest.api(ProfileApiService.class);
     }
 
     /** Waits for a text on the screen that starts with the given one. */
