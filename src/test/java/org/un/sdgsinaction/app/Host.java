@@ -34,6 +34,8 @@ public final class Host {
             try {
                 sServer = server.ApiServer.start(android.net.Uri.parse(
                         RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+            } catch (java.net.BindException e) {
+                // a test class in a sandbox of its own: the JVM's other sandbox runs the stand-in already
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -42,11 +42,12 @@ public class AnalyticsJobsTest {
         Host.idleUntil(() -> false, 500);
         int before = ShadowLog.getLogsForTag("FA").size(); // from here on, with the service bound
         BackgroundJobsTest.login();
-        String main = "name=select_content,params=Bundle[{ga_event_origin(_o)=app, ga_screen_class(_sc)=MainActivity";
-        assertTrue(Host.idleUntil(() -> logged().stream().anyMatch(m -> m.contains(main))));
+        List<String> events = List.of("content_type=ScreenView, item_id=Welcome Screen}", "content_type=ScreenView, item_id=Email Login Screen}",
+                "name=login,params=Bundle[{user_id=1,", "Setting current screen to name, class: news list screen",
+                "name=select_content,params=Bundle[{ga_event_origin(_o)=app, ga_screen_class(_sc)=MainActivity", "name=view_item_list,");
+        Host.idleUntil(() -> events.stream().allMatch(e -> logged().stream().anyMatch(m -> m.contains(e))));
         List<String> logged = logged();
-        for (String event : List.of("content_type=ScreenView, item_id=Welcome Screen}", "content_type=ScreenView, item_id=Email Login Screen}",
-                "name=login,params=Bundle[{user_id=1,", "name=view_item_list,", "Setting current screen to name, class: news list screen")) {
+        for (String event : events) {
             assertTrue(event, logged.stream().anyMatch(m -> m.contains(event)));
         }
         List<ShadowLog.LogItem> all = ShadowLog.getLogsForTag("FA");
