@@ -8,7 +8,8 @@ import android.content.pm.ProviderInfo;
  * The host's part of the app's start under Robolectric: Android creates the manifest's content providers (Firebase's
  * and Facebook's init providers among them) before Application.onCreate; Robolectric doesn't, so this does, then
  * runs the app's own onCreate. Each test is a new process: it starts with a new default EventBus. As on a phone, the
- * public directories (Pictures, DCIM) lie in the external storage directory (Robolectric keeps them apart).
+ * public directories (Pictures, DCIM) lie in the external storage directory (Robolectric keeps them apart), and the
+ * normal permissions are granted, as at install.
  */
 public class HostApplication extends UNGlobalGoalsApplication {
     @Override
@@ -24,6 +25,7 @@ public class HostApplication extends UNGlobalGoalsApplication {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        org.robolectric.Shadows.shadowOf(this).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.WAKE_LOCK);
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
                 android.os.Environment.getExternalStorageDirectory().toPath());
         try {
