@@ -204,8 +204,8 @@ public class ActionJobsTest {
         assertTrue(Host.idleUntil(() -> firstTitle(list).equals("Community meal 5")));
         assertEquals(R.layout.empty_list_view, list.getAdapter().getItemViewType(0)); // no featured row when nearby
         filterBy(main, R.id.latest_filter_layout);
-        assertTrue(Host.idleUntil(() -> firstTitle(list).startsWith("Community meal")));
-        assertEquals(R.layout.actions_recycler_view_row, list.getAdapter().getItemViewType(0));
+        assertTrue(Host.idleUntil(() -> firstTitle(list).startsWith("Community meal")
+                && list.getAdapter().getItemViewType(0) == R.layout.actions_recycler_view_row));
     }
 
     @Test

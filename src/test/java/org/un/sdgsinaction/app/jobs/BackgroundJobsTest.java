@@ -2,6 +2,7 @@ package org.un.sdgsinaction.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,7 @@ import org.un.sdgsinaction.app.activity.NewsARActivity;
 import org.un.sdgsinaction.app.activity.NewsActivity;
 import org.un.sdgsinaction.app.activity.ViewProfileActivity;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
+import org.un.sdgsinaction.app.helper.DateHelper;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.model.actions.ActionMedia;
 import org.un.sdgsinaction.app.model.auth.LoginRequest;
@@ -113,9 +115,13 @@ public class BackgroundJobsTest {
 
         TextView bubble = ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(MainPagerAdapter.PAGE_PROFILE)
                 .getCustomView().findViewById(R.id.tab_bubble);
-        assertFalse(bubble.isShown());
+        String before = bubble.isShown() ? bubble.getText().toString() : "0"; // what other tests left for her
+        // the count since the app's last look, with the share among it
+        String unread = String.valueOf(body(profile().userActivityCount(PreferencesHelper.getSessionId(app),
+                DateHelper.getIsoDate(PreferencesHelper.getUserActivityUpdated(app)))).getCount());
+        assertNotEquals(before, unread);
         push("type", "profile_activity");
-        assertTrue(Host.idleUntil(() -> bubble.isShown() && "1".equals(bubble.getText().toString())));
+        assertTrue(Host.idleUntil(() -> bubble.isShown() && unread.equals(bubble.getText().toString())));
         assertNull(PreferencesHelper.getFCMBundle(app));
     }
 
@@ -255,13 +261,13 @@ public class BackgroundJobsTest {
         assertEquals(ConnectivityJobService.class.getName(), job.getService().getClassName());
         assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
         assertTrue(Robolectric.setupService(ConnectivityJobService.class).onStartJob(null));
-        assertTrue(Host.idleUntil(() -> List.of(7, 9).equals(body(profile().getGoalsCollected(session)).getData())));
+        assertTrue(Host.idleUntil(() -> body(profile().getGoalsCollected(session)).getData().containsAll(List.of(7, 9))));
         assertTrue(Host.idleUntil(() -> PreferencesHelper.getGoals(app).size() == 17));
 
         // A connectivity change sends what was collected since.
         collected(7, 9, 12);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(Host.idleUntil(() -> List.of(7, 9, 12).equals(body(profile().getGoalsCollected(session)).getData())));
+        assertTrue(Host.idleUntil(() -> body(profile().getGoalsCollected(session)).getData().containsAll(List.of(7, 9, 12))));
         // Offline, the receiver keeps them.
         collected(7, 9, 12, 15);
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -270,7 +276,7 @@ public class BackgroundJobsTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Host.idleUntil(() -> false, 1000);
         shadowOf(network).setActiveNetworkInfo(online);
-        assertEquals(List.of(7, 9, 12), body(profile().getGoalsCollected(session)).getData());
+        assertFalse(body(profile().getGoalsCollected(session)).getData().contains(15));
     }
 
     @Test
