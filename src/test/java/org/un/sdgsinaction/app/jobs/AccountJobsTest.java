@@ -162,7 +162,7 @@ public class AccountJobsTest {
     }
 
     /** Waits for a dialog on screen that shows the text, and returns it. */
-    private static Dialog dialogWith(String text) {
+    static Dialog dialogWith(String text) {
         Dialog[] found = new Dialog[1];
         Host.idleUntil(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -174,7 +174,7 @@ public class AccountJobsTest {
         return found[0];
     }
 
-    private static void press(Dialog d, int buttonId) {
+    static void press(Dialog d, int buttonId) {
         d.findViewById(buttonId).performClick();
         Host.idleUntil(() -> !d.isShowing(), 2000);
     }

@@ -81,7 +81,6 @@ import org.un.sdgsinaction.app.model.actions.ActionMedia;
 import org.un.sdgsinaction.app.model.actions.Contact;
 import org.un.sdgsinaction.app.model.actions.InviteUsersRequest;
 import org.un.sdgsinaction.app.model.auth.LoginRequest;
-import org.un.sdgsinaction.app.rest.controller.BaseApiController;
 import org.un.sdgsinaction.app.rest.service.ActionsApiService;
 import org.un.sdgsinaction.app.rest.service.AuthApiService;
 
@@ -163,7 +162,7 @@ public class ActionJobsTest {
     @Test
     public void actionsTabShowsFeaturedAndPagesRefreshesAndOrders() {
         tenMoreActions();
-        MainActivity main = login();
+        MainActivity main = GoalJobsTest.login();
         RecyclerView list = actionsList(main);
         ActionsFragment tab = (ActionsFragment) fragment(main, MainPagerAdapter.PAGE_ACTIONS);
         assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 12)); // featured row, ten rows, the loader
@@ -211,7 +210,7 @@ public class ActionJobsTest {
     @Test
     @Config(qualifiers = "h2400dp") // a tall screen, so that the goals select lays out all 17 rows
     public void filterByLanguagesAndGoalsAndSearchByText() {
-        MainActivity main = login();
+        MainActivity main = GoalJobsTest.login();
         RecyclerView list = actionsList(main);
         assertTrue(Host.idleUntil(() -> Host.texts(list).contains("Saturday reading club")));
         // Spanish besides English (English is the default, not to be switched off)
@@ -252,7 +251,7 @@ public class ActionJobsTest {
 
     @Test
     public void actionDetailAnswersInvitesJoinsLikesSharesAndListsParticipants() throws IOException {
-        MainActivity main = login();
+        MainActivity main = GoalJobsTest.login();
         String session = PreferencesHelper.getSessionId(main);
         RecyclerView list = actionsList(main);
         assertTrue(Host.idleUntil(() -> list.getChildCount() > 1 && ((RecyclerView) list.getChildAt(0)).getChildCount() == 2));
@@ -308,7 +307,7 @@ public class ActionJobsTest {
 
     @Test
     public void inviteDeviceContactsToAnAction() {
-        MainActivity main = login();
+        MainActivity main = GoalJobsTest.login();
         RecyclerView list = actionsList(main);
         assertTrue(Host.idleUntil(() -> list.getChildCount() > 1 && ((RecyclerView) list.getChildAt(0)).getChildCount() == 2));
         ((RecyclerView) list.getChildAt(0)).getChildAt(1).performClick(); // Amina's own "Saturday reading club"
@@ -332,7 +331,7 @@ public class ActionJobsTest {
     @Test
     @Config(qualifiers = "h2400dp")
     public void createAnActionWithAllItsPartsThenEditIt() throws IOException {
-        MainActivity main = login();
+        MainActivity main = GoalJobsTest.login();
         main.findViewById(R.id.action_fab).performClick();
         ActionCreateActivity create = (ActionCreateActivity) next();
         // the required fields, in the order the screen asks for them
@@ -425,7 +424,7 @@ public class ActionJobsTest {
 
     @Test
     public void mediaYoutubeLinksFeaturedAndRemoved() {
-        MainActivity main = login();
+        MainActivity main = GoalJobsTest.login();
         main.findViewById(R.id.action_fab).performClick();
         Activity create = next();
         create.findViewById(R.id.image_button).performClick();
@@ -563,7 +562,7 @@ public class ActionJobsTest {
     static Activity mediaScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
-        MainActivity main = login();
+        MainActivity main = GoalJobsTest.login();
         main.findViewById(R.id.action_fab).performClick();
         Activity create = next();
         create.findViewById(R.id.image_button).performClick();
@@ -721,23 +720,13 @@ public class ActionJobsTest {
     }
 
     static <S> S api(Class<S> service) {
-        return BaseApiController.getRetrofitInstance().create(service);
+        return GoalJobsTest.api(service);
     }
 
     static RecyclerView actionsList(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.view_pager);
         pager.setCurrentItem(MainPagerAdapter.PAGE_ACTIONS);
         return ((MainPagerAdapter) pager.getAdapter()).getItem(MainPagerAdapter.PAGE_ACTIONS).getView().findViewById(R.id.recycler_view_actions);
-    }
-
-    static MainActivity login() {
-        Host.launch();
-        next().findViewById(R.id.go_to_login_button).performClick();
-        Activity login = next();
-        ((TextView) login.findViewById(R.id.register_edit_text_1)).setText("amina@example.org");
-        ((TextView) login.findViewById(R.id.register_edit_text_2)).setText("password123");
-        shadowOf(login).clickMenuItem(R.id.menu_login);
-        return (MainActivity) next();
     }
 
     /** The next screen the app starts, past the system's own requests (the Bluetooth prompt). */

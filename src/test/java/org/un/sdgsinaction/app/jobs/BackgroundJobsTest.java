@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
@@ -54,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.un.sdgsinaction.app.FirebaseMessaging.FBMessagingService;
 import org.un.sdgsinaction.app.Host;
@@ -71,10 +69,8 @@ import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.helper.DateHelper;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.model.actions.ActionMedia;
-import org.un.sdgsinaction.app.model.auth.LoginRequest;
 import org.un.sdgsinaction.app.model.profile.GoalsCollectedData;
 import org.un.sdgsinaction.app.rest.service.ActionsApiService;
-import org.un.sdgsinaction.app.rest.service.AuthApiService;
 import org.un.sdgsinaction.app.rest.service.ProfileApiService;
 import org.un.sdgsinaction.app.service.ConnectivityJobService;
 import org.un.sdgsinaction.app.service.VideoUploadService;
@@ -97,17 +93,17 @@ public class BackgroundJobsTest {
     public void pushInTheForegroundShowsItsDialogAndOpensItsScreen() throws Exception {
         MainActivity main = login();
         // Tomás shares Amina's action: one unread activity for her on the server.
-        body(actions().shareAction(session("tomas@example.org"), 1));
+        body(actions().shareAction(ActionJobsTest.session("tomas@example.org"), 1));
 
         push("type", "action", "action_id", "3", "title", "Invitation", "body", "Tomás invites you");
-        press(dialogWith("Tomás invites you"), R.id.dialog_button2);
+        AccountJobsTest.press(AccountJobsTest.dialogWith("Tomás invites you"), R.id.dialog_button2);
         Activity action = GoalJobsTest.next();
         assertEquals(ActionActivity.class, action.getClass());
         assertTrue(shows(action, "Switch off for an hour"));
         Host.controller(action).pause().stop().destroy();
 
         push("type", "news", "news_id", "8", "title", "News", "body", "Gardens");
-        press(dialogWith("Gardens"), R.id.dialog_button2);
+        AccountJobsTest.press(AccountJobsTest.dialogWith("Gardens"), R.id.dialog_button2);
         Activity news = GoalJobsTest.next();
         assertEquals(NewsActivity.class, news.getClass());
         assertTrue(shows(news, "Community gardens feed"));
@@ -185,7 +181,7 @@ public class BackgroundJobsTest {
 
         // Near the next goal post with Main on screen: the collect dialog, whose Collect asks for the camera.
         enter("2");
-        press(dialogWith(app.getString(R.string.ar_goal_post_near_alert_para)), R.id.dialog_button2);
+        AccountJobsTest.press(AccountJobsTest.dialogWith(app.getString(R.string.ar_goal_post_near_alert_para)), R.id.dialog_button2);
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
     }
 
@@ -381,13 +377,6 @@ public class BackgroundJobsTest {
         Robolectric.setupService(FBMessagingService.class).onMessageReceived(message.build());
     }
 
-    private static String session(String email) {
-        LoginRequest request = new LoginRequest();
-        request.setUsername(email);
-        request.setPassword("password123");
-        return body(GoalJobsTest.api(AuthApiService.class).login(request)).getData().getSessionId();
-    }
-
     private static ActionsApiService actions() {
         return GoalJobsTest.api(ActionsApiService.class);
     }
@@ -409,23 +398,5 @@ public class BackgroundJobsTest {
             screen.draw(new Canvas(frame));
             return Host.texts(screen).contains(text);
         });
-    }
-
-    /** Waits for a dialog on screen that shows the text, and returns it. */
-    private static Dialog dialogWith(String text) {
-        Dialog[] found = new Dialog[1];
-        Host.idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && Host.texts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
-            }
-            return found[0] != null;
-        });
-        assertNotNull("a dialog with: " + text, found[0]);
-        return found[0];
-    }
-
-    private static void press(Dialog d, int buttonId) {
-        d.findViewById(buttonId).performClick();
-        Host.idleUntil(() -> !d.isShowing(), 2000);
     }
 }

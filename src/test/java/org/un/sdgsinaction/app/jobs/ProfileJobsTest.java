@@ -62,11 +62,9 @@ import org.un.sdgsinaction.app.activity.WelcomeActivity;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.helper.GoalsHelper;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
-import org.un.sdgsinaction.app.model.auth.LoginRequest;
 import org.un.sdgsinaction.app.model.auth.User;
 import org.un.sdgsinaction.app.model.goals.EventGoals;
 import org.un.sdgsinaction.app.rest.service.ActionsApiService;
-import org.un.sdgsinaction.app.rest.service.AuthApiService;
 import org.un.sdgsinaction.app.rest.service.ProfileApiService;
 
 /** Issue 14: the profile tab, another user's profile, settings, social accounts and language selection. */
@@ -92,11 +90,11 @@ public class ProfileJobsTest {
     @Test
     public void profileTabShowsTheUserTheirActivityAndActions() throws IOException {
         // Tomás likes Amina's reading club: her activity gets an unread item on top.
-        String tomas = session("tomas@example.org");
+        String tomas = ActionJobsTest.session("tomas@example.org");
         api(ActionsApiService.class).unlikeAction(tomas, 1).execute();
         api(ActionsApiService.class).likeAction(tomas, 1).execute();
         // She has collected goal 13 in the running event of the AR game, which she has activated.
-        String aminaSession = session("amina@example.org");
+        String aminaSession = ActionJobsTest.session("amina@example.org");
         api(ProfileApiService.class).updateGoalsCollected(aminaSession, new EventGoals(1, Arrays.asList(13))).execute();
         PreferencesHelper.setARActivated(app, true);
         User amina = onServer(aminaSession);
@@ -162,7 +160,7 @@ public class ProfileJobsTest {
 
     @Test
     public void settingsSaveThePictureLocationCategorySectorAndToggles() throws IOException {
-        String tomas = session("tomas@example.org");
+        String tomas = ActionJobsTest.session("tomas@example.org");
         User before = onServer(tomas);
         try {
             SettingsActivity settings = settings(login("tomas@example.org"), "Tomás Reyes");
@@ -223,7 +221,7 @@ public class ProfileJobsTest {
 
     @Test
     public void socialAccountsConnectAndDisconnectWithWhatEachProviderAnswers() throws IOException {
-        String tomas = session("tomas@example.org");
+        String tomas = ActionJobsTest.session("tomas@example.org");
         User before = onServer(tomas);
         try {
             SettingsActivity settings = settings(login("tomas@example.org"), "Tomás Reyes");
@@ -373,13 +371,6 @@ public class ProfileJobsTest {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         Host.controller(to).resume();
         Host.controller(from).stop().destroy();
-    }
-
-    static String session(String email) throws IOException {
-        LoginRequest r = new LoginRequest();
-        r.setUsername(email);
-        r.setPassword("password123");
-        return api(AuthApiService.class).login(r).execute().body().getData().getSessionId();
     }
 
     static User onServer(String session) {
