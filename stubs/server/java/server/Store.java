@@ -777,7 +777,7 @@ final class Store {
         o.add("creator", userOut(i(a, "creator_id", 0), v));
         JsonArray joined = new JsonArray();
         for (JsonElement e : a.getAsJsonArray("members")) {
-            JsonObject m = e.getAsJsonObject(), u = userOut(i(m, "user_id", 0), v);
+            JsonObject m = e.getAsJsonObject(), u = userOut(i(m, "user_id", 0), null); // joined users come with hashed emails, the viewer too, as the app compares them
             u.addProperty("accepted", b(m, "accepted"));
             if (m.has("invited_by_id")) u.add("invited_by_id", m.get("invited_by_id"));
             joined.add(u);

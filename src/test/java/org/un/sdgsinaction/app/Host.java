@@ -86,6 +86,12 @@ public final class Host {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // the extras cross into the new screen as the system passes them: written to a parcel and read back
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            intent = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
             ActivityController<?> c = Robolectric.buildActivity(cls, intent).setup();
             sControllers.put(c.get(), c);
             return c.get();

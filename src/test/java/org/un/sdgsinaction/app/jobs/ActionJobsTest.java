@@ -289,7 +289,8 @@ public class ActionJobsTest {
         action.findViewById(R.id.participants_button).performClick();
         Activity participants = next();
         assertEquals(ActionParticipantsActivity.class, participants.getClass());
-        assertTrue(Host.idleUntil(() -> Host.texts(participants.getWindow().getDecorView()).contains("Amina Diallo")));
+        // the viewer among her own contacts: the server hashes every joined user's email, as the app compares them
+        assertTrue(Host.idleUntil(() -> Host.texts(participants.getWindow().getDecorView()).containsAll(Arrays.asList("Your contacts", "Amina Diallo"))));
 
         // Tomás invites Amina to his beach clean-up; she opens it from the notification and accepts
         InviteUsersRequest invite = new InviteUsersRequest();
