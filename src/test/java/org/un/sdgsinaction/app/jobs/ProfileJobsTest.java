@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -40,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -163,7 +165,8 @@ public class ProfileJobsTest {
         String tomas = ActionJobsTest.session("tomas@example.org");
         User before = onServer(tomas);
         try {
-            SettingsActivity settings = settings(login("tomas@example.org"), "Tomás Reyes");
+            MainActivity main = login("tomas@example.org");
+            SettingsActivity settings = settings(main, "Tomás Reyes");
             // the picture from the camera
             settings.findViewById(R.id.profile_picture).performClick();
             assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
@@ -175,11 +178,9 @@ public class ProfileJobsTest {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, f);
             }
             shadowOf(settings).receiveResult(camera, Activity.RESULT_OK, null);
-            // the place, as the Places screen answers
+            // the place, typed and picked on the Places screen
             settings.findViewById(R.id.location).performClick();
-            Intent places = opened(PlaceAutocompleteActivity.class).getIntent();
-            shadowOf(settings).receiveResult(places, Activity.RESULT_OK, new Intent().putExtra("place_name", "Cusco")
-                    .putExtra("place_lat", -13.53).putExtra("place_lng", -71.97));
+            ActionJobsTest.pickPlace(opened(PlaceAutocompleteActivity.class), settings, "Cusco", -13.53, -71.97);
             pick(settings, R.id.user_category, 2);
             pick(settings, R.id.work_sector, 3);
             settings.findViewById(R.id.allow_notifications_include).findViewById(R.id.switch_toggle).performClick();
@@ -197,7 +198,23 @@ public class ProfileJobsTest {
             assertEquals(Integer.valueOf(4), after.getWorkSector());
             assertTrue(after.isAllowNotifications());
             assertFalse(after.isProfilePublic());
+            assertEquals(-13.53, after.getLocationLatitude(), 1e-6);
+            assertEquals(-71.97, after.getLocationLongitude(), 1e-6);
             assertTrue(after.getProfilePictureUrl(), after.getProfilePictureUrl().contains("/media/"));
+
+            // again, with a picture from the gallery: the device's first photo is uploaded, a new one
+            Robolectric.setupContentProvider(ActionJobsTest.DeviceImages.class, MediaStore.AUTHORITY);
+            shadowOf(main).receiveResult(settings.getIntent(), Activity.RESULT_OK, null);
+            settings = settings(main, "Tomás Reyes");
+            settings.findViewById(R.id.profile_picture).performClick();
+            assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != choose && ShadowDialog.getLatestDialog() instanceof AlertDialog));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            Intent gallery = GoalJobsTest.nextIntent(Intent.ACTION_CHOOSER);
+            shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)));
+            shadowOf(settings).clickMenuItem(R.id.menu_done);
+            assertTrue(Host.idleUntil(settings::isFinishing));
+            String picture = onServer(tomas).getProfilePictureUrl();
+            assertTrue(picture, picture.contains("/media/") && !picture.equals(after.getProfilePictureUrl()));
         } finally {
             api(ProfileApiService.class).updateProfile(tomas, before).execute();
         }
