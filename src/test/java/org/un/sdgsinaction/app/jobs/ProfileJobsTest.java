@@ -204,6 +204,7 @@ public class ProfileJobsTest {
 
             // again, with a picture from the gallery: the device's first photo is uploaded, a new one
             Robolectric.setupContentProvider(ActionJobsTest.DeviceImages.class, MediaStore.AUTHORITY);
+            Host.controller(settings).pause().stop().destroy();
             shadowOf(main).receiveResult(settings.getIntent(), Activity.RESULT_OK, null);
             settings = settings(main, "Tomás Reyes");
             settings.findViewById(R.id.profile_picture).performClick();
