@@ -210,9 +210,9 @@ public class ActivitySocialAccountsBindingImpl extends ActivitySocialAccountsBin
         java.lang.String googleAvatar = mGoogleAvatar;
 
         if ((dirtyFlags & 0x110L) != 0) {
-            boolean facebookSignedIn = user != null && user.getSocialIdFacebook() != null;
-            boolean twitterSignedIn = user != null && user.getSocialIdTwitter() != null;
-            boolean googleSignedIn = user != null && user.getSocialIdGoogle() != null;
+            boolean facebookSignedIn = user != null && !android.text.TextUtils.isEmpty(user.getSocialIdFacebook());
+            boolean twitterSignedIn = user != null && !android.text.TextUtils.isEmpty(user.getSocialIdTwitter());
+            boolean googleSignedIn = user != null && !android.text.TextUtils.isEmpty(user.getSocialIdGoogle());
             facebookInclude.setUser(user);
             facebookInclude.setSignedIn(facebookSignedIn);
             twitterInclude.setUser(user);

@@ -400,14 +400,15 @@ public class ActionsFragment
                     mAdapter.notifyDataSetChanged();
                 }
                 if (mPresenter != null) {
-                    // Reloads now rather than through mListDirty. onResume's updateFilterIcon then
-                    // reflects the new filter.
+                    // Reloads now, and clears mListDirty that onStart may have set, so onResume
+                    // doesn't load page 1 again. Its updateFilterIcon then reflects the new filter.
                     mPresenter.getActions(true,
                             mFilter.getGoals(),
                             mFilter.getLanguages(),
                             mFilter.getSortOrder(),
                             mFilter.getLatitude(),
                             mFilter.getLongitude());
+                    mListDirty = false;
                 }
             }
         }

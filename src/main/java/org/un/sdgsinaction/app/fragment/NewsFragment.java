@@ -277,6 +277,8 @@ public class NewsFragment extends BaseErrorAlertingFragment implements NewsFragm
                     mAdapter.notifyAllDataChanged();
                 }
                 getNews(true);
+                // onStart may have marked the list dirty: onResume is not to load page 1 again.
+                mListDirty = false;
                 break;
         }
     }

@@ -53,9 +53,11 @@ public class OnboardingTutorialFragment extends BaseOnboardingFragment
 				ScreenNameFirebaseAnalytics.ONBOARDING_TUTORIAL_SCREEN);
 
 		mBinding.viewPager.setAdapter(mAdapter);
-		// The listener is added before setCurrentItem, so a move to firstPage reaches setValues.
+		// The listener is added before setCurrentItem, so a move to firstPage reaches setValues;
+		// page 0 on a new pager is no move, so the first page's texts are set here too.
 		mBinding.viewPager.addOnPageChangeListener(this);
 		mBinding.viewPager.setCurrentItem(firstPage);
+		setValues(firstPage);
 
 		return mBinding.getRoot();
 	}

@@ -120,11 +120,12 @@ public class ProfileFragmentPresenter implements ProfileFragmentContract.Present
     @Override
     public void getUserActivity(boolean reset){
         // A reset starts again at page 1. Otherwise, a page of -1 means the last page has already
-        // arrived, so nothing is requested.
+        // arrived, and a page of 1 that a reset's request has not answered yet, so nothing is
+        // requested.
         if(reset) {
             mActivityPage = 1;
         }else{
-            if(mActivityPage == -1)
+            if(mActivityPage == -1 || mActivityPage == 1)
                 return;
         }
         gotUserActivity = false;

@@ -327,6 +327,9 @@ public class AccountJobsTest {
             if (step instanceof OnboardingUsernameFragment) {
                 ((EditText) step.getView().findViewById(R.id.username)).setText(username);
             }
+            if (step instanceof OnboardingTutorialFragment) { // the first page shows its texts
+                assertTrue(Host.texts(step.getView()).contains(onboarding.getString(R.string.LEARN_ABOUT_THE_17_GOALS)));
+            }
             shadowOf(onboarding).clickMenuItem(R.id.menu_next);
         }
         assertEquals(MainActivity.class, next(onboarding).getClass());

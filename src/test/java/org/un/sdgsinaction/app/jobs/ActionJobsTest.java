@@ -48,6 +48,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
@@ -69,6 +70,7 @@ import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.activity.ActionActivity;
 import org.un.sdgsinaction.app.activity.ActionCreateActivity;
+import org.un.sdgsinaction.app.activity.ActionsFilterActivity;
 import org.un.sdgsinaction.app.activity.ActionParticipantsActivity;
 import org.un.sdgsinaction.app.activity.MainActivity;
 import org.un.sdgsinaction.app.activity.SelectContactsActivity;
@@ -184,6 +186,8 @@ public class ActionJobsTest {
         // orders from the filter screen: popular, near a place, latest
         filterBy(main, R.id.popularity_filter_layout);
         assertTrue(Host.idleUntil(() -> firstTitle(list).equals("Saturday reading club")));
+        Host.idleUntil(() -> false, 1000); // each row once: page 1 was asked for once
+        assertEquals(12, list.getAdapter().getItemCount());
         Activity filter = openFilter(main);
         filter.findViewById(R.id.nearby_filter_layout).performClick();
         Activity places = next();
@@ -225,6 +229,8 @@ public class ActionJobsTest {
         back(languages, filter);
         back(filter, main);
         assertTrue(Host.idleUntil(() -> listed(list).contains("Limpieza de playa")));
+        Host.idleUntil(() -> false, 1000); // each row once: page 1 was asked for once
+        assertEquals(new HashSet<>(listed(list)).size(), listed(list).size());
         // then goal 14 only
         filter = openFilter(main);
         filter.findViewById(R.id.goal_filter_layout).performClick();
@@ -660,9 +666,10 @@ public class ActionJobsTest {
         }
     }
 
+    /** The filter screen, which covers the tab's screen: that one stops, as on a device. */
     static Activity openFilter(MainActivity main) {
         shadowOf(main).clickMenuItem(R.id.menu_order);
-        return next();
+        return ProfileJobsTest.next(main, ActionsFilterActivity.class);
     }
 
     /** Taps a row of the filter screen that ends it; the tab reloads with the new filter. */
@@ -688,9 +695,13 @@ public class ActionJobsTest {
         return titles;
     }
 
-    /** The activity's result, handed to the one that started it. */
+    /** The activity's result, handed to the one that started it; the covered tab's screen gets it in a device's order. */
     static void back(Activity from, Activity to) {
         assertTrue(Host.idleUntil(from::isFinishing));
+        if (to instanceof MainActivity) {
+            ProfileJobsTest.back(from, to);
+            return;
+        }
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 

@@ -96,6 +96,8 @@ public class NewsJobsTest {
         assertEquals(NewsFilterActivity.class, filter.getClass());
         assertEquals(Arrays.asList("Display by", "Goals"), Host.texts(filter.getWindow().getDecorView())); // no English choice in English
         assertTrue(Host.idleUntil(() -> titles(list).equals(Arrays.asList("Beach clean-up collects two tonnes of pl..."))));
+        Host.idleUntil(() -> false, 1000); // once: page 1 was asked for once
+        assertEquals(Arrays.asList("Beach clean-up collects two tonnes of pl..."), titles(list));
         assertEquals(Arrays.asList("Fishing families restore a mangrove fore..."),
                 titles(list.getChildAt(0).findViewById(R.id.recycler_view_horizontal_news)));
         Toolbar bar = main.findViewById(R.id.toolbar_include);
@@ -140,8 +142,9 @@ public class NewsJobsTest {
         assertFalse(english.isChecked());
         english.performClick();
         filter.onBackPressed();
+        Host.controller(main).restart(); // as on a device: the tab's screen restarts, gets the result, resumes
         shadowOf(main).receiveResult(filter.getIntent(), Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        Host.controller(main).restart().resume();
+        Host.controller(main).resume();
         assertTrue(Host.idleUntil(() -> titles(list).size() > 1));
         assertEquals(Arrays.asList("Community gardens feed the neighbourhood...", "Cities agree on cleaner buses",
                 "Beach clean-up collects two tonnes of pl...", "Des cours gratuits pour tous les enfants..."), titles(list).subList(0, 4));
@@ -251,8 +254,9 @@ public class NewsJobsTest {
         shadowOf(filter).receiveResult(select.getIntent(), Activity.RESULT_OK, shadowOf(select).getResultIntent());
         filter.onBackPressed();
         assertTrue(filter.isFinishing());
+        Host.controller(main).restart(); // as on a device: the tab's screen restarts, gets the result, resumes
         shadowOf(main).receiveResult(filter.getIntent(), Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        Host.controller(main).restart().resume();
+        Host.controller(main).resume();
         return filter;
     }
 

@@ -116,6 +116,10 @@ public class ProfileJobsTest {
         assertEquals(Arrays.asList("Saturday reading club"), Host.texts(rows.getChildAt(1)));
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.unread_indicator).getVisibility());
         assertFalse(badge.isShown());
+        // each entry once: the tab asked for page 1 once
+        Host.idleUntil(() -> false, 1000);
+        int entries = api(ProfileApiService.class).userActivity(aminaSession, 10, 1).execute().body().getUserActivity().size();
+        assertEquals(1 + entries + (entries == 10 ? 1 : 0), rows.getAdapter().getItemCount());
 
         rows.getChildAt(1).performClick();
         assertTrue(Host.texts(opened(ActionActivity.class).getWindow().getDecorView()).contains("Saturday reading club"));
@@ -271,6 +275,8 @@ public class ProfileJobsTest {
             facebook.performClick();
             assertTrue(Host.idleUntil(() -> "".equals(onServer(tomas).getSocialIdFacebook())));
             assertNull(AccessToken.getCurrentAccessToken());
+            Host.idleUntil(() -> false, 500); // the screen shows the saved profile: "" is not connected
+            assertFalse(facebook.isChecked());
 
             social.onBackPressed();
             assertTrue(social.isFinishing());
