@@ -13,12 +13,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -33,7 +36,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.estimote.coresdk.observation.region.beacon.BeaconRegion;
 import com.estimote.coresdk.service.BeaconManager;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +56,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.un.sdgsinaction.app.FirebaseMessaging.FBMessagingService;
 import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.UNGlobalGoalsApplication;
@@ -371,10 +372,16 @@ public class BackgroundJobsTest {
         return to;
     }
 
-    private void push(String... data) {
-        RemoteMessage.Builder message = new RemoteMessage.Builder("0@fcm.googleapis.com");
-        for (int i = 0; i < data.length; i += 2) message.addData(data[i], data[i + 1]);
-        Robolectric.setupService(FBMessagingService.class).onMessageReceived(message.build());
+    /** A push as the system hands it over: a broadcast to the manifest's receiver, which binds the service for its action. */
+    private void push(String... data) throws ReflectiveOperationException {
+        Intent bind = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        ServiceInfo to = app.getPackageManager().resolveService(bind, 0).serviceInfo;
+        Service service = Robolectric.buildService(Class.forName(to.name).asSubclass(Service.class), bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(to.packageName, to.name), service.onBind(bind));
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("google.message_id", "0:" + System.nanoTime()).putExtra("from", "0");
+        for (int i = 0; i < data.length; i += 2) push.putExtra(data[i], data[i + 1]);
+        app.sendBroadcast(push);
     }
 
     private static ActionsApiService actions() {
