@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
 public final class ApiServer {
     static final String API = "/api/1.4/";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** Pages the app's strings name beside the API: chat_bot_url, privacy_policy_url, ar_tutorial_prize_para_3. */
+    private static final Map<String, String> PAGES = Map.of("/chat", "Chat", "/privacy", "Privacy policy", "/prize-terms", "Prize terms");
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
@@ -91,12 +93,14 @@ public final class ApiServer {
             synchronized (store) {
                 if (path.startsWith("/media/")) res = store.media(path.substring(7));
                 else if (path.startsWith(API)) res = route(new Req(ex, path.substring(API.length()), body, base));
+                else if (PAGES.containsKey(path)) res = ("<html><body><h1>" + PAGES.get(path) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
                 else res = null;
             }
             if (res == null) throw new ApiError(404, "Not found");
             if (res instanceof byte[]) {
                 out = (byte[]) res;
-                type = path.endsWith(".png") ? "image/png" : path.endsWith(".html") ? "text/html; charset=utf-8" : "image/jpeg";
+                type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : path.endsWith(".mp4") ? "video/mp4"
+                        : path.endsWith(".pdf") ? "application/pdf" : "text/html; charset=utf-8";
             } else if (res instanceof String) {
                 out = ((String) res).getBytes(StandardCharsets.UTF_8);
                 type = "text/plain; charset=utf-8";

@@ -12,6 +12,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -245,7 +248,7 @@ final class Store {
 
     // ---- media ----
 
-    /** Bytes of a served file: uploads, generated solid-colour PNGs and plain text pages. */
+    /** Bytes of a served file: uploads, generated solid-colour PNGs, plain text pages and the files under stubs/server/media. */
     byte[] media(String name) throws IOException {
         byte[] stored = media.get(name);
         if (stored != null) return stored;
@@ -267,7 +270,8 @@ final class Store {
             String text = o.has("introduction") ? s(o, "introduction") + s(o, "targets") : o.has("body") ? s(o, "body") : s(o, "description");
             return ("<html><body><h1>" + title + "</h1>" + text + "</body></html>").getBytes(StandardCharsets.UTF_8);
         }
-        return null;
+        Path dir = Paths.get("stubs/server/media"), file = dir.resolve(name).normalize();
+        return file.startsWith(dir) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
     String storeUpload(ApiServer.Part p) {

@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -223,13 +225,19 @@ public class GoalJobsTest {
     }
 
     @Test
-    public void webViewShowsTheChatBotWithProgressMailsAndLegalPages() {
+    public void webViewShowsTheChatBotWithProgressMailsAndLegalPages() throws IOException {
         MainActivity main = login();
         main.findViewById(R.id.chat_fab).performClick();
         Activity chat = next();
         WebView web = chat.findViewById(R.id.web_view);
         assertEquals(chat.getString(R.string.chat_bot_url), shadowOf(web).getLastLoadedUrl());
         assertTrue(Host.texts(chat.getWindow().getDecorView()).contains("CHAT"));
+        // the chat, Welcome's privacy policy, the AR tutorial's prize terms and goal 13's S3 video and report answer from the stand-in
+        String base = chat.getString(R.string.base_url);
+        for (String url : new String[] {shadowOf(web).getLastLoadedUrl(), chat.getString(R.string.privacy_policy_url),
+                chat.getString(R.string.ar_tutorial_prize_para_3), base + "media/video/goal-13.mp4", base + "media/doc/goal-13.pdf"}) {
+            assertEquals(url, 200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+        }
         ProgressBar progress = chat.findViewById(R.id.progress_bar);
         shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
