@@ -34,7 +34,7 @@ public class PlaceAutocompleteActivity extends Activity {
         geocoder = new Geocoder(this);
         query = new EditText(this);
         query.setSingleLine(true);
-        query.setHint(android.R.string.search_go);
+        query.setHint("Place name or address");
         query.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         query.setOnEditorActionListener((v, action, event) -> {
             search(query.getText().toString().trim());
