@@ -142,9 +142,7 @@ public class NewsJobsTest {
         assertFalse(english.isChecked());
         english.performClick();
         filter.onBackPressed();
-        Host.controller(main).restart(); // as on a device: the tab's screen restarts, gets the result, resumes
-        shadowOf(main).receiveResult(filter.getIntent(), Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        Host.controller(main).resume();
+        ProfileJobsTest.back(filter, main);
         assertTrue(Host.idleUntil(() -> titles(list).size() > 1));
         assertEquals(Arrays.asList("Community gardens feed the neighbourhood...", "Cities agree on cleaner buses",
                 "Beach clean-up collects two tonnes of pl...", "Des cours gratuits pour tous les enfants..."), titles(list).subList(0, 4));
