@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.un.sdgsinaction.app.rest.controller.BaseApiController;
 
 /** The host's side of a run under Robolectric: the server stand-in, the main looper, and the screens the app starts. */
 public final class Host {
@@ -79,6 +80,47 @@ public final class Host {
             throw new AssertionError("no activity started");
         }
         return start(intent[0]);
+    }
+
+    /**
+     * The same, where once the app's server calls are answered, it must be the only screen started: a second one, or
+     * one left from an earlier step, fails. The system's own requests (no component: the Bluetooth prompt) are passed over.
+     */
+    public static Activity nextOnly() {
+        List<Intent> screens = new ArrayList<>();
+        idleUntil(() -> started(screens));
+        settle();
+        started(screens);
+        if (screens.size() != 1) {
+            throw new AssertionError(screens.isEmpty() ? "no activity started" : "more than one screen started: " + screens);
+        }
+        return start(screens.get(0));
+    }
+
+    /** Fails when the app has started a screen that no step took, once its server calls are answered. */
+    public static void assertNoOtherScreen() {
+        settle();
+        List<Intent> screens = new ArrayList<>();
+        if (started(screens)) {
+            throw new AssertionError("a screen no step took: " + screens);
+        }
+    }
+
+    /** Adds the screens the app started since the last look, oldest first (Robolectric hands the newest first). */
+    private static boolean started(List<Intent> screens) {
+        int at = screens.size();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null) {
+                screens.add(at, intent);
+            }
+        }
+        return !screens.isEmpty();
+    }
+
+    /** Runs the main looper until the app's calls to the server are answered and the answers handled. */
+    public static void settle() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) BaseApiController.getRetrofitInstance().callFactory()).dispatcher();
+        idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Starts the activity that the intent names, through its whole start-up. */

@@ -4,12 +4,16 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import org.un.sdgsinaction.app.activity.ARTutorialActivity;
+import org.un.sdgsinaction.app.activity.ActionActivity;
+import org.un.sdgsinaction.app.activity.NewsActivity;
+
 /**
  * The host's part of the app's start under Robolectric: Android creates the manifest's content providers (Firebase's
  * and Facebook's init providers among them) before Application.onCreate; Robolectric doesn't, so this does, then
- * runs the app's own onCreate. Each test is a new process: it starts with a new default EventBus. As on a phone, the
- * public directories (Pictures, DCIM) lie in the external storage directory (Robolectric keeps them apart), and the
- * normal permissions are granted, as at install.
+ * runs the app's own onCreate. Each test is a new process: it starts with a new default EventBus and no screen marked
+ * as running. As on a phone, the public directories (Pictures, DCIM) lie in the external storage directory (Robolectric
+ * keeps them apart), and the normal permissions are granted, as at install.
  */
 public class HostApplication extends UNGlobalGoalsApplication {
     @Override
@@ -42,6 +46,7 @@ public class HostApplication extends UNGlobalGoalsApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ActionActivity.isRunning = NewsActivity.isRunning = ARTutorialActivity.isRunning = false;
         super.onCreate();
     }
 }

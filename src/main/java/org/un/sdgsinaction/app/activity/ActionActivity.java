@@ -48,6 +48,8 @@ public class ActionActivity extends BaseDetailActivity implements ActionActiviti
     public static final String EXTRA_ACTION_ID = "action_id";
     public static final String EXTRA_ACTION = "action";
     public static final String EXTRA_FCM_BACKGROUND = "FCM_BACKGROUND";
+    /** True while an action screen is started: it asked for its own answer, which MainActivity then leaves to it. */
+    public static boolean isRunning;
     private static final int RC_EDIT_ACTION = 774;
 
     private ActionActivityPresenter mPresenter;
@@ -99,6 +101,7 @@ public class ActionActivity extends BaseDetailActivity implements ActionActiviti
     protected void onStart()
     {
         super.onStart();
+        isRunning = true;
         mPresenter.registerEventBus();
     }
 
@@ -106,6 +109,7 @@ public class ActionActivity extends BaseDetailActivity implements ActionActiviti
     protected void onStop()
     {
         super.onStop();
+        isRunning = false;
         mPresenter.unregisterEventBus();
     }
 

@@ -494,7 +494,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessResponse(NewsItemResponse newsItemResponse) {
-        NewsActivity.start(this, newsItemResponse.getData());
+        // A news screen opened by id (a push) asked for this answer itself.
+        if (!NewsActivity.isRunning) {
+            NewsActivity.start(this, newsItemResponse.getData());
+        }
     }
 
     /**
@@ -512,7 +515,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessResponse(ActionItemResponse actionItemResponse) {
-        ActionActivity.start(this, actionItemResponse.getData());
+        // An action screen opened by id (a push) asked for this answer itself.
+        if (!ActionActivity.isRunning) {
+            ActionActivity.start(this, actionItemResponse.getData());
+        }
     }
 
 

@@ -39,6 +39,8 @@ public class NewsActivity extends BaseDetailActivity implements NewsActivityCont
     public static final String EXTRA_NEWS_ID = "news_id";
     public static final String EXTRA_NEWS = "news";
     public static final String EXTRA_FCM_BACKGROUND = "FCM_BACKGROUND";
+    /** True while a news screen is started: it asked for its own answer, which MainActivity then leaves to it. */
+    public static boolean isRunning;
 
     private NewsActivityPresenter mPresenter;
     private News mNews;
@@ -87,6 +89,7 @@ public class NewsActivity extends BaseDetailActivity implements NewsActivityCont
     protected void onStart()
     {
         super.onStart();
+        isRunning = true;
         mPresenter.registerEventBus();
     }
 
@@ -94,6 +97,7 @@ public class NewsActivity extends BaseDetailActivity implements NewsActivityCont
     protected void onStop()
     {
         super.onStop();
+        isRunning = false;
         mPresenter.unregisterEventBus();
     }
 

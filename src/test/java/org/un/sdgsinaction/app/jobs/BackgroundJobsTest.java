@@ -98,17 +98,19 @@ public class BackgroundJobsTest {
 
         push("type", "action", "action_id", "3", "title", "Invitation", "body", "Tomás invites you");
         AccountJobsTest.press(AccountJobsTest.dialogWith("Tomás invites you"), R.id.dialog_button2);
-        Activity action = GoalJobsTest.next();
+        Activity action = next(main);
         assertEquals(ActionActivity.class, action.getClass());
         assertTrue(shows(action, "Switch off for an hour"));
-        Host.controller(action).pause().stop().destroy();
+        Host.assertNoOtherScreen(); // Main, still on when the screen's answer came, leaves it to the screen
+        back(action, main);
 
         push("type", "news", "news_id", "8", "title", "News", "body", "Gardens");
         AccountJobsTest.press(AccountJobsTest.dialogWith("Gardens"), R.id.dialog_button2);
-        Activity news = GoalJobsTest.next();
+        Activity news = next(main);
         assertEquals(NewsActivity.class, news.getClass());
         assertTrue(shows(news, "Community gardens feed"));
-        Host.controller(news).pause().stop().destroy();
+        Host.assertNoOtherScreen();
+        back(news, main);
 
         TextView bubble = ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(MainPagerAdapter.PAGE_PROFILE)
                 .getCustomView().findViewById(R.id.tab_bubble);
@@ -134,20 +136,22 @@ public class BackgroundJobsTest {
         assertEquals(NewsActivity.class, news.getClass());
         assertTrue(news.getIntent().getBooleanExtra("FCM_BACKGROUND", false));
         assertTrue(shows(news, "Community gardens feed"));
+        Host.assertNoOtherScreen();
         assertNull(PreferencesHelper.getFCMBundle(app));
     }
 
     @Test
     public void deepLinksOpenTheirScreensWithTheServersData() {
-        Host.controller(login()).pause().stop();
-        // Links as the app shares them (base_url?type=id) and in the web site's path form.
+        // Links as the app shares them (base_url?type=id) and in the web site's path form; each link's screen goes
+        // when the next link's Main comes.
         String base = app.getString(R.string.base_url), site = app.getString(R.string.sdgs_website);
-        assertTrue(shows(link(base + "?goals=13", GoalActivity.class), "GOAL 13"));
-        assertTrue(shows(link(site + "/actions/1", ActionActivity.class), "Saturday reading club"));
-        assertTrue(shows(link(base + "?news_id=8", NewsActivity.class), "Community gardens feed"));
-        assertTrue(shows(link(site + "/profile/2", ViewProfileActivity.class), "Tomás Reyes"));
+        Activity on = login();
+        assertTrue(shows(on = link(on, base + "?goals=13", GoalActivity.class), "GOAL 13"));
+        assertTrue(shows(on = link(on, site + "/actions/1", ActionActivity.class), "Saturday reading club"));
+        assertTrue(shows(on = link(on, base + "?news_id=8", NewsActivity.class), "Community gardens feed"));
+        assertTrue(shows(on = link(on, site + "/profile/2", ViewProfileActivity.class), "Tomás Reyes"));
         assertFalse(PreferencesHelper.shouldShowARTutorial(app));
-        Activity tutorial = link(base + "?activate=1", ARTutorialActivity.class);
+        Activity tutorial = link(on, base + "?activate=1", ARTutorialActivity.class);
         assertTrue(shows(tutorial, app.getString(R.string.SEARCH_FOR_BUILDINGS_THAT_BEAR_SDGS)));
         Host.controller(tutorial).pause().stop().destroy();
     }
@@ -231,11 +235,10 @@ public class BackgroundJobsTest {
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertNotNull(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(image)));
         assertNotNull(BitmapFactory.decodeFile(app.getFilesDir() + "/firebase-storage/localhost/images/profile1.jpg"));
-        Host.controller(main).pause().stop();
 
         // An action's sheet; once it returns, the server counts the share.
         int shares = body(actions().getAction(session, 2)).getData().getShareCount();
-        Activity action = link(app.getString(R.string.base_url) + "?actions=2", ActionActivity.class);
+        Activity action = link(main, app.getString(R.string.base_url) + "?actions=2", ActionActivity.class);
         assertTrue(shows(action, "Limpieza de playa"));
         shadowOf(action).clickMenuItem(R.id.menu_share);
         Intent chooser = GoalJobsTest.nextIntent(Intent.ACTION_CHOOSER);
@@ -278,8 +281,7 @@ public class BackgroundJobsTest {
 
     @Test
     public void videoUploadFailureComesBackToActionCreation() throws Exception {
-        Host.controller(login()).pause().stop();
-        Activity goal = link(app.getString(R.string.base_url) + "?goals=13", GoalActivity.class);
+        Activity goal = link(login(), app.getString(R.string.base_url) + "?goals=13", GoalActivity.class);
         goal.findViewById(R.id.action_fab).performClick();
         Activity create = GoalJobsTest.next();
         ((TextView) create.findViewById(R.id.title)).setText("Film the river");
@@ -345,11 +347,14 @@ public class BackgroundJobsTest {
         Host.controller(from).stop().destroy();
     }
 
-    /** The screen MainActivity opens for a link, as Splash starts it; Main then goes behind it. */
-    private Activity link(String url, Class<? extends Activity> screen) {
+    /** The screen, and no other, that MainActivity opens for a link, as Splash starts it in a new task (the screen on
+     *  display goes); Main then goes behind it. */
+    private Activity link(Activity on, String url, Class<? extends Activity> screen) {
+        Host.controller(on).pause().stop().destroy();
         Activity main = Host.start(new Intent(app, MainActivity.class).putExtra("deep_link_url", url));
         Activity to = next(main);
         assertEquals(url, screen, to.getClass());
+        Host.assertNoOtherScreen();
         return to;
     }
 
@@ -364,9 +369,11 @@ public class BackgroundJobsTest {
         return (MainActivity) next(login);
     }
 
-    /** The next screen the app opens from the given one, which stops (and goes, when it finished or the task was cleared). */
+    /** The next screen the app opens from the given one, which stops once the new one is up and its server's first
+     *  answers are in, as they may come first on a device (and goes, when it finished or the task was cleared). */
     static Activity next(Activity from) {
-        Activity to = GoalJobsTest.next();
+        Activity to = Host.nextOnly();
+        Host.settle();
         Host.controller(from).pause().stop();
         if (from.isFinishing() || (to.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) Host.controller(from).destroy();
         return to;
