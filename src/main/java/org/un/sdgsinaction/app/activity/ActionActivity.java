@@ -48,7 +48,7 @@ public class ActionActivity extends BaseDetailActivity implements ActionActiviti
     public static final String EXTRA_ACTION_ID = "action_id";
     public static final String EXTRA_ACTION = "action";
     public static final String EXTRA_FCM_BACKGROUND = "FCM_BACKGROUND";
-    /** True while an action screen is started: it asked for its own answer, which MainActivity then leaves to it. */
+    /** True while an action screen is started: it asks for its own answers (by id for a push); Main opens none. */
     public static boolean isRunning;
     private static final int RC_EDIT_ACTION = 774;
 

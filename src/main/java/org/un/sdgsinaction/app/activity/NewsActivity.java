@@ -39,7 +39,7 @@ public class NewsActivity extends BaseDetailActivity implements NewsActivityCont
     public static final String EXTRA_NEWS_ID = "news_id";
     public static final String EXTRA_NEWS = "news";
     public static final String EXTRA_FCM_BACKGROUND = "FCM_BACKGROUND";
-    /** True while a news screen is started: it asked for its own answer, which MainActivity then leaves to it. */
+    /** True while a news screen is started: it asks for its own answers (by id for a push); Main opens none. */
     public static boolean isRunning;
 
     private NewsActivityPresenter mPresenter;
