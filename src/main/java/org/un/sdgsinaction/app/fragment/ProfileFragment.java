@@ -380,8 +380,9 @@ public class ProfileFragment extends BaseErrorAlertingFragment implements Profil
 
     @Override
     public void showUserAction(Action action) {
-        // The action screen opens only when MainActivity reports its actions fragment as null.
-        if (((MainActivity) getActivity()).isActionsFragmentNull()) {
+        // Inside MainActivity the action screen opens only when Main reports its actions fragment
+        // as null; another user's profile (ViewProfileActivity) opens it itself.
+        if (!(getActivity() instanceof MainActivity) || ((MainActivity) getActivity()).isActionsFragmentNull()) {
             ActionActivity.start(getActivity(), action);
         }
     }

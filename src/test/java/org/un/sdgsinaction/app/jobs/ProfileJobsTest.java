@@ -156,8 +156,18 @@ public class ProfileJobsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Tomás Reyes", app.getString(R.string.profile_user_actions_title))));
         assertFalse(texts.contains("My activity"));
         assertEquals("Amina Diallo", PreferencesHelper.getUser(app).getFullname());
+        // his newest action opens once, from his profile
+        Host.assertNoOtherScreen();
+        for (int i = 1; i < rows.getChildCount(); i++) {
+            if (Host.texts(rows.getChildAt(i)).contains(newest)) rows.getChildAt(i).performClick();
+        }
+        Activity action = Host.nextOnly();
+        Host.controller(tomas).pause().stop();
+        assertEquals(ActionActivity.class, action.getClass());
+        assertTrue(Host.idleUntil(() -> Host.texts(action.getWindow().getDecorView()).contains(newest)));
+        Host.assertNoOtherScreen();
 
-        linked = next(tomas, new Intent(app, MainActivity.class).putExtra("deep_link_url", link.replace("=2", "=999")));
+        linked = next(action, new Intent(app, MainActivity.class).putExtra("deep_link_url", link.replace("=2", "=999")));
         Activity nobody = next(linked, ViewProfileActivity.class);
         dismiss("User not found");
         assertTrue(Host.idleUntil(nobody::isFinishing));
