@@ -158,9 +158,7 @@ public class ProfileJobsTest {
         assertEquals("Amina Diallo", PreferencesHelper.getUser(app).getFullname());
         // his newest action opens once, from his profile
         Host.assertNoOtherScreen();
-        for (int i = 1; i < rows.getChildCount(); i++) {
-            if (Host.texts(rows.getChildAt(i)).contains(newest)) rows.getChildAt(i).performClick();
-        }
+        NewsJobsTest.row(rows, newest).performClick();
         Activity action = Host.nextOnly();
         Host.controller(tomas).pause().stop();
         assertEquals(ActionActivity.class, action.getClass());
