@@ -64,6 +64,8 @@ public class FBMessagingService extends FirebaseMessagingService {
         String title = message.getData().get(FCM_PAYLOAD_TITLE);
         String body = message.getData().get(FCM_PAYLOAD_BODY);
         String actionId = message.getData().get(FCM_PAYLOAD_ACTION_ID);
+        String profileId = message.getData().get(FCM_PAYLOAD_PROFILE_ID);
+        String goalId = message.getData().get(FCM_PAYLOAD_GOAL_ID);
         String newsId = message.getData().get(FCM_PAYLOAD_NEWS_ID);
 
         // Messages without a type are dropped. Any other key may be absent and is stored as null.
@@ -73,6 +75,8 @@ public class FBMessagingService extends FirebaseMessagingService {
             bundle.putString(FBMessagingService.FCM_EXTRA_TITLE, title);
             bundle.putString(FBMessagingService.FCM_EXTRA_BODY, body);
             bundle.putString(FBMessagingService.FCM_EXTRA_ACTION_ID, actionId);
+            bundle.putString(FBMessagingService.FCM_EXTRA_PROFILE_ID, profileId);
+            bundle.putString(FBMessagingService.FCM_EXTRA_GOAL_ID, goalId);
             bundle.putString(FBMessagingService.FCM_EXTRA_NEWS_ID, newsId);
             // Saved before broadcasting, because the broadcast only reaches receivers registered
             // at that moment.
