@@ -310,7 +310,7 @@ public class UNGlobalGoalsApplication extends MultiDexApplication {
 
         Event event = PreferencesHelper.getMappings(getApplicationContext());
 
-        if (event != null) {
+        if (event != null && event.getMappings() != null) {
             // regions were started with these identifiers in initialiseBeaconManager
             int activationBeaconCount = 1;
 
