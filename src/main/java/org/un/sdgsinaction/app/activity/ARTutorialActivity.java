@@ -206,6 +206,7 @@ public class ARTutorialActivity extends BaseActivity implements ViewPager.OnPage
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(EXTRA_POSITION, mPosition);
     }
 
