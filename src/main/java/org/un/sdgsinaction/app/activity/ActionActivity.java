@@ -50,6 +50,7 @@ public class ActionActivity extends BaseDetailActivity implements ActionActiviti
     public static final String EXTRA_FCM_BACKGROUND = "FCM_BACKGROUND";
     /** True while an action screen is started: it asks for its own answers (by id for a push); Main opens none. */
     public static boolean isRunning;
+    private static int sStartedCount;
     private static final int RC_EDIT_ACTION = 774;
 
     private ActionActivityPresenter mPresenter;
@@ -101,6 +102,7 @@ public class ActionActivity extends BaseDetailActivity implements ActionActiviti
     protected void onStart()
     {
         super.onStart();
+        sStartedCount++;
         isRunning = true;
         mPresenter.registerEventBus();
     }
@@ -109,7 +111,8 @@ public class ActionActivity extends BaseDetailActivity implements ActionActiviti
     protected void onStop()
     {
         super.onStop();
-        isRunning = false;
+        sStartedCount--;
+        isRunning = sStartedCount > 0;
         mPresenter.unregisterEventBus();
     }
 
