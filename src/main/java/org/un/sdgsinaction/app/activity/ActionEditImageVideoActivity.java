@@ -53,6 +53,7 @@ public class ActionEditImageVideoActivity extends BaseActivity {
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("EXTRA_ACTION_MEDIA")) {
                 mActionMedia = savedInstanceState.getParcelableArrayList("EXTRA_ACTION_MEDIA");
+                setResult();
             }
         } else {
             if (getIntent().hasExtra("EXTRA_ACTION_MEDIA")) {
@@ -75,6 +76,7 @@ public class ActionEditImageVideoActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (mActionMedia != null) {
             outState.putParcelableArrayList("EXTRA_ACTION_MEDIA", mActionMedia);
         }
@@ -102,8 +104,8 @@ public class ActionEditImageVideoActivity extends BaseActivity {
     }
 
     /**
-     * Called only after a removal. Leaving without one returns the default RESULT_CANCELED with no
-     * data.
+     * Called after a removal and when the list is restored from saved state. Leaving without
+     * either returns the default RESULT_CANCELED with no data.
      */
     public void setResult() {
         Intent intent = new Intent();
