@@ -165,6 +165,7 @@ public class ActionImageVideoPickerActivity extends BaseActivity implements Acti
      */
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelableArrayList(EXTRA_IMAGES, images);
 
         if (mImageVideoUri != null) {
@@ -264,11 +265,18 @@ public class ActionImageVideoPickerActivity extends BaseActivity implements Acti
                     CursorLoader loaderCursor = new CursorLoader(this, mImageVideoUri, filePathColumn, null, null, null);
 
                     Cursor cursor = loaderCursor.loadInBackground();
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    String videoFilePath = cursor.getString(column_index);
-                    ActionMedia action = new ActionMedia(videoFilePath, 3);
-                    mPresenter.addActionMedia(action);
+                    if (cursor != null) {
+                        try {
+                            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            if (column_index >= 0 && cursor.moveToFirst()) {
+                                String videoFilePath = cursor.getString(column_index);
+                                ActionMedia action = new ActionMedia(videoFilePath, 3);
+                                mPresenter.addActionMedia(action);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                    }
                 }
                 break;
 
