@@ -798,7 +798,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
             if (user.getUserCategory() != null) {
                 mFirebaseAnalytics.setUserProperty("user_category", user.getUserCategory().toString());
             }
-            if (user.getLocationName() != null) {
+            if (user.getLocale() != null) {
                 mFirebaseAnalytics.setUserProperty("locale", user.getLocale());
             }
             if (user.isProfilePublic() != null) {
