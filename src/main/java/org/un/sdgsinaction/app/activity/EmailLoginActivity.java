@@ -64,7 +64,9 @@ public class EmailLoginActivity extends BaseActivity implements LoginActivityCon
 
         // The first form is added without a back-stack entry, so Back from the sign-in form leaves
         // the activity instead of showing an empty container.
-        gotoEmailLoginFragment();
+        if (savedInstanceState == null) {
+            gotoEmailLoginFragment();
+        }
     }
 
     @Override
@@ -270,8 +272,8 @@ public class EmailLoginActivity extends BaseActivity implements LoginActivityCon
 
     public void goToNews()
     {
-        // Unlike goToOnboarding, this does not finish, so the sign-in activity stays on the stack
-        // beneath the main screen.
+        // Unlike goToOnboarding, this does not finish: MainActivity.start clears the task, so the
+        // sign-in activity does not stay on the stack beneath the main screen.
         updateUserProperties("email");
         MainActivity.start(this);
     }
