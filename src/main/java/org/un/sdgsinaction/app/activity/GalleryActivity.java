@@ -68,6 +68,7 @@ public class GalleryActivity extends BaseActivity implements ViewPager.OnPageCha
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Items are saved only when present. The position is always saved and defaults to 0 on
         // restore.
         if (mGalleryItems != null) {
