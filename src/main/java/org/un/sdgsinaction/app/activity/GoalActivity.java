@@ -228,7 +228,7 @@ public class GoalActivity extends BaseDetailActivity implements GoalActivityCont
     @Override
     public void onMediaClick(int position, ArrayList<Gallery> galleryItems)
     {
-        trackMediaView(galleryItems.get(position).getImageUrl(), FirebaseAnalyticsAnalytics.VIDEO);
+        trackMediaView(galleryItems.get(position).getImageUrl(), FirebaseAnalyticsAnalytics.PHOTO);
         GalleryActivity.start(this, galleryItems, position);
     }
 
