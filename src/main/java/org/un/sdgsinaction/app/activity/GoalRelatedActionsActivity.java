@@ -41,7 +41,9 @@ public class GoalRelatedActionsActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        gotoActionsFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            gotoActionsFragment();
+        }
     }
 
     @Override
