@@ -201,8 +201,15 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         String[] keyValueSplit = (dl != null) ? dl.split(newFormat ? "=" : "/") : null;
         if (keyValueSplit != null && keyValueSplit.length == 2) {
             // The second part must be a decimal integer, even for "activate", which ignores the
-            // id; Integer.parseInt throws on anything else.
-            int id = Integer.parseInt(keyValueSplit[1]);
+            // id; anything else takes the plain init path.
+            int id;
+            try {
+                id = Integer.parseInt(keyValueSplit[1]);
+            } catch (NumberFormatException e) {
+                Log.d(TAG, "getInvitation: invalid id.");
+                init();
+                return;
+            }
 
             switch (keyValueSplit[0]) {
                 case "goal_id":

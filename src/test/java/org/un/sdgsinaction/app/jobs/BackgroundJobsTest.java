@@ -154,6 +154,12 @@ public class BackgroundJobsTest {
         Activity tutorial = link(on, base + "?activate=1", ARTutorialActivity.class);
         assertTrue(shows(tutorial, app.getString(R.string.SEARCH_FOR_BUILDINGS_THAT_BEAR_SDGS)));
         Host.controller(tutorial).pause().stop().destroy();
+
+        // a link whose id is no number opens Main alone
+        Activity main = Host.start(new Intent(app, MainActivity.class).putExtra("deep_link_url", base + "?news_id=latest"));
+        Host.settle();
+        assertTrue(main.findViewById(R.id.tab_layout).isShown());
+        Host.assertNoOtherScreen();
     }
 
     @Test
