@@ -146,6 +146,7 @@ public class SelectContactsActivity extends BaseActivity implements SelectContac
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         if (mAction != null) {
             outState.putParcelable(EXTRA_ACTION, mAction);
