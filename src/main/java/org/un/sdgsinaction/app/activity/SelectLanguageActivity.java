@@ -164,6 +164,7 @@ public class SelectLanguageActivity extends BaseActivity implements SelectLangua
         // The presenter writes all saved state. onCreate reads EXTRA_MULTI_SELECT back from this
         // bundle, so the key must match what the presenter stores.
         mPresenter.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     /**
