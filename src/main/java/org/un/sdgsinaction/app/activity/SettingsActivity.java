@@ -312,6 +312,7 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
                 // A read permission is needed only when a new image will be uploaded. If it is not
                 // yet held, the save continues from onPermissionGranted once the grant arrives.
                 if (userProfileImageChanged && !mPermissionsHelper.hasPermission(requiredPermission[0])) {
+                    mRequestPermissionForGallery = false;
                     mPermissionsHelper.requestPermission(requiredPermission[0]);
                 } else {
                     mPresenter.updateProfile();
@@ -403,7 +404,7 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
             Log.i(TAG, "showLocationSelectScreen: " + e.toString());
             showUpdateInstallGooglePlayServices(e.getConnectionStatusCode());
         } catch (GooglePlayServicesNotAvailableException e) {
-            showUpdateInstallGooglePlayServices(16);
+            showUpdateInstallGooglePlayServices(e.errorCode);
         }
     }
 
@@ -516,6 +517,7 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
     @Override
     public void onGallerySelect() {
         mCameraPic = false;
+        mRequestPermissionForGallery = true;
         String[] requiredPermission = new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE
         };
@@ -530,9 +532,8 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
     @Override
     public void onPermissionGranted(String permission) {
         // Permission grants are chained. The read grant from the camera path requests CAMERA, and
-        // the camera starts only when that second grant arrives. The gallery path opens the picker
-        // unless an image has already been changed; in that case the grant is taken as coming from
-        // Done, and the profile is saved.
+        // the camera starts only when that second grant arrives. The gallery path opens the picker;
+        // a grant requested from Done saves the profile.
         mRequestPermissionOnResume = false;
 
         if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)) {
@@ -542,7 +543,7 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
             }
             if (mCameraPic) {
                 mPermissionsHelper.requestPermission(Manifest.permission.CAMERA);
-            } else if (mRequestPermissionForGallery && !userProfileImageChanged) {
+            } else if (mRequestPermissionForGallery) {
                 startGalleryActivity();
             } else {
                 mPresenter.updateProfile();
@@ -731,9 +732,13 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
         CursorLoader cursorLoader = new CursorLoader(this, selectedImage, filePathColumn, null, null, null);
         // loadInBackground runs the query on the calling thread here.
         Cursor cursor = cursorLoader.loadInBackground();
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(columnIndex);
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
