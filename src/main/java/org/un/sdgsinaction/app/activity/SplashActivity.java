@@ -173,10 +173,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    protected void onDestroy() {
         // Unregister EventBus
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @SuppressWarnings({"unused"})
