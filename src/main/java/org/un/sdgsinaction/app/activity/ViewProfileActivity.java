@@ -35,7 +35,7 @@ public class ViewProfileActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        showFragment();
+        if (savedInstanceState == null) showFragment();
     }
 
     private void showFragment() {
