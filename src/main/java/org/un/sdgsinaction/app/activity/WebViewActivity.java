@@ -53,8 +53,9 @@ public class WebViewActivity extends BaseActivity implements CustomWebViewClient
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the web view state is stored. initWebView restores history from it in place of
-        // reloading the intent URL.
+        super.onSaveInstanceState(outState);
+        // The web view state is stored alongside the framework state. initWebView restores
+        // history from it in place of reloading the intent URL.
         mBinding.webView.saveState(outState);
     }
 
