@@ -231,6 +231,10 @@ public class WelcomeActivity extends BaseActivity implements SocialConnectActivi
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User user = response.body();
+                if (user == null) {
+                    Toast.makeText(WelcomeActivity.this, R.string.login_twitter_error_msg, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String id = user.idStr;
                 String first_name = user.name;
                 String last_name = "";
@@ -240,7 +244,7 @@ public class WelcomeActivity extends BaseActivity implements SocialConnectActivi
                 String[] names = first_name.split(" ");
                 if (names.length > 1) {
                     first_name = names[0];
-                    last_name = user.name.replace(first_name, "").trim();
+                    last_name = user.name.substring(first_name.length()).trim();
                 }
                 signUp(email, first_name, last_name, "twitter", id, token);
             }
@@ -421,7 +425,7 @@ public class WelcomeActivity extends BaseActivity implements SocialConnectActivi
                 @Override
                 public void onResponse(Call<WeChatTokenResponse> call, Response<WeChatTokenResponse> response) {
                     WeChatTokenResponse tokenResponse = response.body();
-                    if (tokenResponse.hasAccessData()) {
+                    if (tokenResponse != null && tokenResponse.hasAccessData()) {
                         final String openId = tokenResponse.getOpenid();
                         final String token = tokenResponse.getAccess_token();
 
@@ -430,7 +434,7 @@ public class WelcomeActivity extends BaseActivity implements SocialConnectActivi
                             @Override
                             public void onResponse(Call<WeChatUserResponse> call, Response<WeChatUserResponse> response) {
                                 WeChatUserResponse userResponse = response.body();
-                                if (userResponse.hasUserData()) {
+                                if (userResponse != null && userResponse.hasUserData()) {
                                     // create an email and sign up
                                     String email = String.format("wechat_%s@mail.example", openId);
                                     // The progress dialog is closed before signUp, because the
