@@ -57,8 +57,7 @@ public class ActionsSearchAdapter extends BaseAdapter<Action, RecyclerView.ViewH
                 LazyLoadingRowBinding lazyLoadingRowBinding = DataBindingUtil.inflate(layoutInflater, viewType, parent, false);
                 viewHolder = new LazyLoaderViewHolder(lazyLoadingRowBinding);
                 break;
-            // This also covers the footer position once mMore is false, which gives it the empty
-            // list layout.
+            // This covers the empty list layout.
             default:
                 EmptyListViewBinding binding = DataBindingUtil.inflate(layoutInflater, viewType, parent, false);
                 viewHolder = new BaseNestedAdapter.EmptyViewHolder(binding);
@@ -93,11 +92,7 @@ public class ActionsSearchAdapter extends BaseAdapter<Action, RecyclerView.ViewH
         // This is the extra row counted by getItemCount. With 10 actions, positions 0 to 9 are
         // action rows and position 10 is the footer.
         if (position == mData.size()) {
-            if (mMore) {
-                viewType = R.layout.lazy_loading_row;
-            } else {
-                viewType = R.layout.empty_list_view;
-            }
+            viewType = R.layout.lazy_loading_row;
         } else if (mData.size() > 0) {
             viewType = R.layout.actions_default_row;
         } else {
@@ -129,7 +124,7 @@ public class ActionsSearchAdapter extends BaseAdapter<Action, RecyclerView.ViewH
      Setters & Getters
     */
     public void setMore(boolean more) {
-        // Nothing is notified here. The footer's type and spinner change only when that row is
+        // Nothing is notified here. The footer's spinner changes only when that row is
         // rebound.
         this.mMore = more;
     }
