@@ -193,9 +193,8 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View view) {
                     if (mOnDetailListener != null) {
-                        // The second argument is the full text of the builder, meaning all links'
-                        // text, not just the tapped link's text.
-                        mOnDetailListener.onLinkClick(urlSpan.getURL(), ssBuilder.toString());
+                        // The second argument is the text covered by the tapped link's span.
+                        mOnDetailListener.onLinkClick(urlSpan.getURL(), ssBuilder.subSequence(ssBuilder.getSpanStart(this), ssBuilder.getSpanEnd(this)).toString());
                     }
                 }
             };
