@@ -1,5 +1,6 @@
 package org.un.sdgsinaction.app.adapter;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,13 +82,13 @@ public class DetailGalleryAdapter extends BaseAdapter<Gallery, DetailGalleryAdap
         private void setPlayIconVisibility() {
             // Show the play icon if the video is available and hide it otherwise
             if (PreferencesHelper.getIsInChina(UNGlobalGoalsApplication.getContext())) {
-                if (mBinding.getGallery() != null && mBinding.getGallery().getS3VideoUrl() != null) {
+                if (mBinding.getGallery() != null && !TextUtils.isEmpty(mBinding.getGallery().getS3VideoUrl())) {
                     mBinding.playIcon.setVisibility(View.VISIBLE);
                 } else {
                     mBinding.playIcon.setVisibility(View.GONE);
                 }
             } else {
-                if (mBinding.getGallery() != null && mBinding.getGallery().getYoutubeKey() != null) {
+                if (mBinding.getGallery() != null && !TextUtils.isEmpty(mBinding.getGallery().getYoutubeKey())) {
                     mBinding.playIcon.setVisibility(View.VISIBLE);
                 } else {
                     mBinding.playIcon.setVisibility(View.GONE);
