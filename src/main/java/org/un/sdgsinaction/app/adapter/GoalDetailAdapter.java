@@ -355,9 +355,9 @@ public class GoalDetailAdapter extends DetailAdapter
         }
 
         public void bind( DetailCaseStudies caseStudies ) {
-            // The nested list is filled only while empty. A holder that already shows case studies
-            // keeps them when bound to another DetailCaseStudies item.
-            if ( mAdapter.getItemCount() <= 0 ) {
+            // The nested list is refilled when empty or when the holder is bound to another
+            // DetailCaseStudies item.
+            if ( mAdapter.getItemCount() <= 0 || mBinding.getDetailCaseStudies() != caseStudies ) {
                 mAdapter.clear();
                 mAdapter.addAll( caseStudies.getCaseStudies() );
             }
