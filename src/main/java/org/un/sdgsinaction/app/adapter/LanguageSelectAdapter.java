@@ -46,6 +46,8 @@ public class LanguageSelectAdapter extends BaseAdapter<Language, LanguageSelectA
             // Only the final row turns its footer on.
             if (isFooter) {
                 mBinding.footer.setVisibility(View.VISIBLE);
+            } else {
+                mBinding.footer.setVisibility(View.GONE);
             }
             mBinding.executePendingBindings();
         }
