@@ -59,6 +59,7 @@ public class ProfileAdapter extends RecyclerView.Adapter {
     private DetailLazyLoader mLazyLoader = new DetailLazyLoader();
     protected OnProfileDetailListener mOnProfileDetailListener;
     private boolean mShowUserActivity;
+    private boolean mMyProfile;
     /**
      * Positions still to be shown as unread, kept until activity items at those positions arrive.
      */
@@ -199,6 +200,7 @@ public class ProfileAdapter extends RecyclerView.Adapter {
      */
     public void setShowUserActivity(boolean bActivity) {
         mShowUserActivity = bActivity;
+        if (bActivity) mMyProfile = true;
         initialiseList();
     }
 
@@ -281,12 +283,12 @@ public class ProfileAdapter extends RecyclerView.Adapter {
                 vh = new ActionViewHolder((ActionsDefaultRowBinding) binding, mOnProfileDetailListener);
                 break;
             case R.layout.user_profile_row:
-                // The current tab flag is passed as bMyProfile and stays fixed for the lifetime of
-                // this holder.
-                vh = new ProfileRowViewHolder((UserProfileRowBinding) binding, mOnProfileDetailListener, this, mShowUserActivity);
+                // Whether the activity tab has ever been shown is passed as bMyProfile and stays
+                // fixed for the lifetime of this holder.
+                vh = new ProfileRowViewHolder((UserProfileRowBinding) binding, mOnProfileDetailListener, this, mShowUserActivity || mMyProfile);
                 break;
             case R.layout.user_profile_row_with_roundel:
-                vh = new ARProfileRowViewHolder((UserProfileRowWithRoundelBinding) binding, mOnProfileDetailListener, this, mShowUserActivity);
+                vh = new ARProfileRowViewHolder((UserProfileRowWithRoundelBinding) binding, mOnProfileDetailListener, this, mShowUserActivity || mMyProfile);
                 break;
             default:
                 // An unknown type yields a null holder.
