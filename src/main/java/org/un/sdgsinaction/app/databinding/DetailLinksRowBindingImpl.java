@@ -125,7 +125,7 @@ public class DetailLinksRowBindingImpl extends DetailLinksRowBinding {
             }
 
 
-            if (links != null) {
+            if (links != null && !links.isEmpty()) {
                 // read DetailLinks.links.get(0)
                 link = links.get(0);
             }
