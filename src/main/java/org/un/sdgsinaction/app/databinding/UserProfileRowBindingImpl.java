@@ -254,7 +254,7 @@ public class UserProfileRowBindingImpl extends UserProfileRowBinding  {
                     isMyProfile ? R.dimen.spacer_default_height : R.dimen.activity_vertical_margin);
         }
         // All user-derived values are computed here. A null user leaves every string null, every
-        // count at "0", the stars empty, the badge visible and the initials shown.
+        // count at "0", the stars empty, the badge hidden and the initials shown.
         if ((dirtyFlags & 0x6L) != 0) {
             java.lang.Integer likeCount = null;
             java.lang.Integer shareCount = null;
@@ -283,8 +283,8 @@ public class UserProfileRowBindingImpl extends UserProfileRowBinding  {
             shareCountText = String.valueOf(shareCount == null ? 0 : shareCount.intValue());
             likeCountText = String.valueOf(likeCount == null ? 0 : likeCount.intValue());
 
-            // an unknown verification state is treated as verified
-            boolean isVerified = verified == null ? true : verified;
+            // an unknown verification state is treated as unverified
+            boolean isVerified = verified == null ? false : verified;
             verifiedVisibility = isVerified ? View.VISIBLE : View.GONE;
 
             // initials stand in for a missing profile picture
