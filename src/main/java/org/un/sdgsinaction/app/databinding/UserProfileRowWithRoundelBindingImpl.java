@@ -383,8 +383,8 @@ public class UserProfileRowWithRoundelBindingImpl extends UserProfileRowWithRoun
             // A missing count is shown as "0". For example, a null join count gives the text "0".
             int joinCountValue = ((userJoinCountIsNull) ? (0) : (userJoinCount.intValue()));
             int actionCountValue = ((userActionCountIsNull) ? (0) : (userActionCount.intValue()));
-            // a missing verified flag counts as verified
-            boolean verified = ((userVerifiedIsNull) ? (true) : (userVerified));
+            // a missing verified flag counts as not verified
+            boolean verified = ((userVerifiedIsNull) ? (false) : (userVerified));
             int shareCountValue = ((userShareCountIsNull) ? (0) : (userShareCount.intValue()));
             int likeCountValue = ((userLikeCountIsNull) ? (0) : (userLikeCount.intValue()));
             if((dirtyFlags & 0x6L) != 0) {
