@@ -242,7 +242,7 @@ public class ActionsFragment
         };
         // These action strings must match the ones the sending screens broadcast.
         IntentFilter filterLiked = new IntentFilter("org.un.globalgoals.app.UPDATE_LIKED");
-        getActivity().registerReceiver(mLikedReceiver, filterLiked);
+        getActivity().getApplicationContext().registerReceiver(mLikedReceiver, filterLiked);
 
         mSharedReceiver = new BroadcastReceiver() {
             @Override
@@ -255,7 +255,7 @@ public class ActionsFragment
             }
         };
         IntentFilter filterShared = new IntentFilter("org.un.globalgoals.app.UPDATE_SHARED");
-        getActivity().registerReceiver(mSharedReceiver, filterShared);
+        getActivity().getApplicationContext().registerReceiver(mSharedReceiver, filterShared);
 
         mJoinedReceiver = new BroadcastReceiver() {
             @Override
@@ -268,15 +268,16 @@ public class ActionsFragment
             }
         };
         IntentFilter filterJoined = new IntentFilter("org.un.globalgoals.app.UPDATE_JOINED");
-        getActivity().registerReceiver(mJoinedReceiver, filterJoined);
+        getActivity().getApplicationContext().registerReceiver(mJoinedReceiver, filterJoined);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterBroadcastReceiver(mLikedReceiver);
-        unregisterBroadcastReceiver(mSharedReceiver);
-        unregisterBroadcastReceiver(mJoinedReceiver);
+        Context appContext = getActivity().getApplicationContext();
+        appContext.unregisterReceiver(mLikedReceiver);
+        appContext.unregisterReceiver(mSharedReceiver);
+        appContext.unregisterReceiver(mJoinedReceiver);
     }
 
     @Override
