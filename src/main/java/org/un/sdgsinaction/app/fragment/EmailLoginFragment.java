@@ -39,6 +39,7 @@ public class EmailLoginFragment extends  BaseRegisterFormFragment implements Tex
         if (emailAddress != null) {
             Bundle args = new Bundle();
             args.putCharSequence(ARG_EMAIL, emailAddress);
+            fragment.setArguments(args);
         }
         return fragment;
     }
@@ -46,14 +47,6 @@ public class EmailLoginFragment extends  BaseRegisterFormFragment implements Tex
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        Bundle args = getArguments();
-        if (args != null) {
-            String emailAddress = args.getString(ARG_EMAIL);
-            if (emailAddress != null) {
-                mBinding.registerEditText1.setText(emailAddress);
-            }
-        }
 
         // Required so the options menu callbacks run and the login item can be found and toggled.
         setHasOptionsMenu(true);
@@ -91,6 +84,15 @@ public class EmailLoginFragment extends  BaseRegisterFormFragment implements Tex
 
         mBinding.registerEditText1.setHint(UNGlobalGoalsApplication.getContext().getResources().getString(R.string.login_email_placeholder));
         mBinding.registerEditText1.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            String emailAddress = args.getString(ARG_EMAIL);
+            if (emailAddress != null) {
+                mBinding.registerEditText1.setText(emailAddress);
+            }
+        }
+
         mBinding.registerEditText1.addTextChangedListener(this);
 
         mBinding.registerEditText2.setHint(UNGlobalGoalsApplication.getContext().getResources().getString(R.string.login_email_password_placeholder));
