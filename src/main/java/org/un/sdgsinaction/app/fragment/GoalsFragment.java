@@ -98,7 +98,7 @@ public class GoalsFragment extends BaseErrorAlertingFragment implements GoalsFra
         };
 
         IntentFilter intentFilter = new IntentFilter("org.un.globalgoals.app.UPDATE_LIKED");
-        getActivity().registerReceiver(mReceiver, intentFilter);
+        getActivity().getApplicationContext().registerReceiver(mReceiver, intentFilter);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class GoalsFragment extends BaseErrorAlertingFragment implements GoalsFra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterBroadcastReceiver(mReceiver);
+        getActivity().getApplicationContext().unregisterReceiver(mReceiver);
     }
 
     @Override
