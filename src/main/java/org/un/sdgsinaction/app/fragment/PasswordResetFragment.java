@@ -48,7 +48,7 @@ public class PasswordResetFragment extends BaseRegisterFormFragment {
         mBinding.registerTitleTextView.setText(R.string.login_email_reset_password_title);
 
         mBinding.registerTextView1.setVisibility(View.GONE);
-        mBinding.registerEditText1.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.registerEditText1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         Resources res =  UNGlobalGoalsApplication.getContext().getResources();
         mBinding.registerEditText1.setHint(res.getString(R.string.login_email_placeholder));
         mBinding.registerEditText1.addTextChangedListener(new TextWatcher() {
