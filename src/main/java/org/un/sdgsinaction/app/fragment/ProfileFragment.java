@@ -189,6 +189,15 @@ public class ProfileFragment extends BaseErrorAlertingFragment implements Profil
     }
 
     @Override
+    public void onDestroyView() {
+        unregisterBroadcastReceiver(mLikeReceiver);
+        unregisterBroadcastReceiver(mShareReceiver);
+        mLikeReceiver = null;
+        mShareReceiver = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         unregisterBroadcastReceiver(mLikeReceiver);
@@ -455,6 +464,7 @@ public class ProfileFragment extends BaseErrorAlertingFragment implements Profil
 
         // The profile row may not be bound yet, and then there is nothing to capture.
         if (profileView == null) {
+            if (mShareMenuItem != null) mShareMenuItem.setVisible(true);
             return;
         }
         showProgress(true);
