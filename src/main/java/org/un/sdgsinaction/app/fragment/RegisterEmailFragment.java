@@ -29,6 +29,7 @@ public class RegisterEmailFragment extends BaseRegisterFormFragment {
         if(email != null) {
             args = new Bundle();
             args.putCharSequence(ARG_EMAIL, email);
+            fragment.setArguments(args);
         }
         return fragment;
     }
@@ -47,9 +48,12 @@ public class RegisterEmailFragment extends BaseRegisterFormFragment {
 
         mBinding.registerTextView1.setVisibility(View.GONE);
 
-        mBinding.registerEditText1.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.registerEditText1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBinding.registerEditText1.setHint(R.string.login_email_placeholder);
         mBinding.registerEditText1.setFilters(TextViewHelper.getInputFilter(100));
+        if (getArguments() != null) {
+            mBinding.registerEditText1.setText(getArguments().getCharSequence(ARG_EMAIL));
+        }
         mBinding.registerEditText1.setImeOptions(EditorInfo.IME_ACTION_DONE);
         mBinding.registerEditText1.addTextChangedListener(new TextWatcher() {
             @Override
@@ -74,7 +78,7 @@ public class RegisterEmailFragment extends BaseRegisterFormFragment {
                 // A soft keyboard sends a null event, while a hardware Enter sends both down and
                 // up events. Filtering on ACTION_DOWN keeps the check from running twice per
                 // press.
-                if((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE)) {
+                if((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE)) {
                     if (validates()) {
                         if (navigationHandler != null) {
                             navigationHandler.transitionToNextFragment(RegisterEmailFragment.this);
