@@ -36,12 +36,20 @@ public class RegisterNameFragment extends BaseRegisterFormFragment implements Te
             }
             args.putCharSequence(ARG_LAST_NAME, lastName);
         }
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
 
         final Bundle bundle = getArguments();
         if(bundle != null) {
@@ -55,20 +63,13 @@ public class RegisterNameFragment extends BaseRegisterFormFragment implements Te
             }
         }
 
-        setHasOptionsMenu(true);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-
         mBinding.registerTitleTextView.setText(R.string.signup_email_name_title);
 
         mBinding.registerTextView1.setVisibility(View.GONE);
 
         // Each word starts with a capital letter, and both fields share the same filter setting of
         // 30.
-        mBinding.registerEditText1.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        mBinding.registerEditText1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         mBinding.registerEditText1.setHint(R.string.login_email_firstname_placeholder);
         mBinding.registerEditText1.setFilters(TextViewHelper.getInputFilter(30));
         // One watcher serves both fields, so an edit to either name re-checks that both are
@@ -77,7 +78,7 @@ public class RegisterNameFragment extends BaseRegisterFormFragment implements Te
 
         mBinding.registerTextView2.setVisibility(View.GONE);
 
-        mBinding.registerEditText2.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        mBinding.registerEditText2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         mBinding.registerEditText2.setHint(R.string.login_email_lastname_placeholder);
         mBinding.registerEditText2.setFilters(TextViewHelper.getInputFilter(30));
         mBinding.registerEditText2.addTextChangedListener(this);
@@ -88,7 +89,7 @@ public class RegisterNameFragment extends BaseRegisterFormFragment implements Te
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 // A null event comes from a soft keyboard. A hardware key is handled only on
                 // ACTION_DOWN, so one press triggers one check.
-                if((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE)) {
+                if((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE)) {
                     if (validates()) {
                         if (navigationHandler != null) {
                             navigationHandler.transitionToNextFragment(RegisterNameFragment.this);
