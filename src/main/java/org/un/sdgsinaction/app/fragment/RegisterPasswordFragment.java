@@ -122,7 +122,7 @@ public class RegisterPasswordFragment extends BaseRegisterFormFragment {
         mBinding.registerEditText1.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                if((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE)) {
+                if((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE)) {
                     // An invalid password shows the requirements text in an error dialog and stays
                     // on this screen. The cast requires the host to be RegisterActivity.
                     if (!validatePassword()) {
