@@ -22,6 +22,7 @@ public class S3VideoFragment extends BaseFragment implements EasyVideoCallback {
     FragmentS3VideoBinding mBinding;
     private EasyVideoPlayer mPlayer;
     private String mVideo;
+    private static final String KEY_VIDEO = "video";
 
     Activity mContext;
 
@@ -33,8 +34,11 @@ public class S3VideoFragment extends BaseFragment implements EasyVideoCallback {
         // The player reports its events to this fragment, but every callback below is empty, so
         // errors and completion are ignored.
         mPlayer.setCallback(this);
-        // The source is set only when setVideo ran before the view was created. mVideo is not put
-        // into saved state, so a recreated fragment starts with no source.
+        // The source is set only when setVideo ran before the view was created, or when mVideo
+        // is restored from saved state after the fragment is recreated.
+        if (mVideo == null && savedInstanceState != null) {
+            mVideo = savedInstanceState.getString(KEY_VIDEO);
+        }
         if (mVideo != null) {
             mPlayer.setSource(Uri.parse(mVideo));
             // Playback starts as soon as the player is prepared, with no tap needed.
@@ -45,6 +49,12 @@ public class S3VideoFragment extends BaseFragment implements EasyVideoCallback {
 
     public void setVideo(String video) {
         mVideo = video;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_VIDEO, mVideo);
     }
 
     @Override
