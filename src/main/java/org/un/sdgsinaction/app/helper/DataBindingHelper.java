@@ -22,6 +22,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.Target;
@@ -86,9 +87,14 @@ public class DataBindingHelper {
                                 // The Handler binds to the looper of the thread running this
                                 // callback.
                                 Handler handler = new Handler();
+                                final Request failedRequest = getRequest();
                                 handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
+                                                // The view has been bound to another load since.
+                                                if (getRequest() != failedRequest) {
+                                                    return;
+                                                }
                                                 Log.e(TAG, "reloading youtube image");
                                                 loadThumbnailInternal(imageView, thumbnailUrl);
                                             }
@@ -136,11 +142,16 @@ public class DataBindingHelper {
                         if (thumbnailUrl != null && thumbnailUrl.toLowerCase().contains("youtube.com")) {
                             Log.e(TAG, "retry loading youtube image after 10 secs");
                             Handler handler = new Handler();
+                            final Request failedRequest = getRequest();
                             // The retry uses the same internal loader as loadThumbnail, so it does
                             // not use the action placeholder options set above.
                             handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            // The view has been bound to another load since.
+                                            if (getRequest() != failedRequest) {
+                                                return;
+                                            }
                                             Log.e(TAG, "reloading youtube image");
                                             loadThumbnailInternal(imageView, thumbnailUrl);
                                         }
@@ -381,15 +392,22 @@ public class DataBindingHelper {
                                     if (e != null && e.getMessage() != null &&
                                             (e.getMessage().contains("404")
                                             || e.getMessage().contains("401"))) {
-                                        try {
-                                            GlideApp.with(context)
-                                                    .load(ImageHelper.getOriginalImageUrl((String) model))
-                                                    .apply(UNAppGlideModule.globalOptions(drawableId))
-                                                    .transition(DrawableTransitionOptions.withCrossFade())
-                                                    .into(target);
-                                        } catch (Exception o_O) {
-                                            e.printStackTrace();
-                                        }
+                                        final Object originalModel = model;
+                                        final Target<Drawable> originalTarget = target;
+                                        imageView.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                try {
+                                                    GlideApp.with(context)
+                                                            .load(ImageHelper.getOriginalImageUrl((String) originalModel))
+                                                            .apply(UNAppGlideModule.globalOptions(drawableId))
+                                                            .transition(DrawableTransitionOptions.withCrossFade())
+                                                            .into(originalTarget);
+                                                } catch (Exception o_O) {
+                                                    o_O.printStackTrace();
+                                                }
+                                            }
+                                        });
 
                                         if (progressBar != null) {
                                             progressBar.setVisibility(View.GONE);
