@@ -10,6 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.UNGlobalGoalsApplication;
@@ -85,9 +86,9 @@ public class DateHelper {
      */
     public static Date getDate(String format, String dateString) {
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
-        // The raw offset ignores daylight saving. For example, with an offset of 3,600,000 ms a
-        // parsed 12:00 becomes 13:00.
-        final int timeZoneOffset = new GregorianCalendar().getTimeZone().getRawOffset();
+        // The offset at the parsed time includes daylight saving. For example, with an offset of
+        // 3,600,000 ms a parsed 12:00 becomes 13:00.
+        final TimeZone timeZone = new GregorianCalendar().getTimeZone();
 
         Date date = null;
         // Parse date objects from ISO 8601 format.
@@ -99,7 +100,7 @@ public class DateHelper {
 
         if (date != null) {
             // Apply local time zone offset.
-            final long createdAt = date.getTime() + timeZoneOffset;
+            final long createdAt = date.getTime() + timeZone.getOffset(date.getTime());
 
             date = new Date();
             date.setTime(createdAt);

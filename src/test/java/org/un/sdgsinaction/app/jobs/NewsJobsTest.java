@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +44,7 @@ import org.un.sdgsinaction.app.activity.NewsSearchActivity;
 import org.un.sdgsinaction.app.activity.PartnerActivity;
 import org.un.sdgsinaction.app.activity.WebViewActivity;
 import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
+import org.un.sdgsinaction.app.helper.DateHelper;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.model.news.News;
 import org.un.sdgsinaction.app.rest.service.NewsApiService;
@@ -162,6 +164,13 @@ public class NewsJobsTest {
         assertEquals(Arrays.asList("Green Streets Network", "Street trees planted in record numbers", "02 April, 2024 at 09:00",
                 "Neighbourhood groups planted thousands of trees this spring.", "PLANTING DAYS"), trimmed(Host.texts(rows)));
         assertTrue(Host.texts(rows).containsAll(Arrays.asList("11", "15"))); // its goals
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris")); // on summer time that day
+        try {
+            assertEquals("02 April, 2024 at 11:00", DateHelper.getNewsDate("2024-04-02T09:00:00"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         // like and unlike reach the server and show in the toolbar
         Toolbar bar = news.findViewById(R.id.toolbar_include);
