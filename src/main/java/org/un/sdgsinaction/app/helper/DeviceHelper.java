@@ -55,7 +55,7 @@ public class DeviceHelper {
         request.setDeviceTimezone(TimeZone.getDefault().getID());
         Locale locale = Locale.getDefault();
         // This three-letter locale country is replaced below by the SIM's country whenever a
-        // TelephonyManager is available.
+        // TelephonyManager is available and the SIM reports a country.
         request.setDeviceCountryCode(locale.getISO3Country());
 
         String appVersionName;
@@ -73,7 +73,10 @@ public class DeviceHelper {
                 (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
         if (manager != null) {
-            request.setDeviceCountryCode(manager.getSimCountryIso());
+            String simCountryIso = manager.getSimCountryIso();
+            if (simCountryIso != null && !simCountryIso.isEmpty()) {
+                request.setDeviceCountryCode(simCountryIso);
+            }
             request.setDeviceMobileNetworkCode(manager.getSimOperator());
         }
 
