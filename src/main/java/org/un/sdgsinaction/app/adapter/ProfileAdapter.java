@@ -388,6 +388,7 @@ public class ProfileAdapter extends RecyclerView.Adapter {
         private UserProfileRowWithRoundelBinding mBinding;
         private OnProfileDetailListener mOnProfileDetailListener;
         private ProfileAdapter mProfileAdapter;
+        private boolean mIsMyProfile;
         /**
          * Load current user profile row data binding instance and set listeners.
          */
@@ -396,6 +397,7 @@ public class ProfileAdapter extends RecyclerView.Adapter {
             mProfileAdapter = profileAdapter;
             mOnProfileDetailListener = profileDetailListener;
             mBinding = b;
+            mIsMyProfile = bMyProfile;
             // The chart is configured before data is set; overrideDefaultProperties runs after the
             // hole settings.
             mBinding.roundel.setHoleRadius(60);
@@ -424,8 +426,9 @@ public class ProfileAdapter extends RecyclerView.Adapter {
          */
         public void bind(User user) {
             mBinding.setUserProfile(user);
-            // The id must be non-null. An id of 0 selects the same goals as getGoals(true).
-            mBinding.roundel.setData(GoalsHelper.generatePieData(GoalsHelper.getGoals(user.getId().intValue() == 0), true));
+            // The id must be non-null. The own profile, or an id of 0, selects the same goals as
+            // getGoals(true); another user's profile shows that user's goals.
+            mBinding.roundel.setData(GoalsHelper.generatePieData(GoalsHelper.getGoals(mIsMyProfile || user.getId().intValue() == 0), true));
         }
 
         /**

@@ -72,8 +72,7 @@ public class GoalsHelper {
     /**
      * Uses goals cached in preferences, or else the bundled goals.json asset. Returns null if the
      * asset cannot be read. The collected flags are reset only when a collected record is found.
-     * Each flag is then read from the stored GoalsCollected by isGoalCollected, so the locally
-     * built record only decides whether flags are touched.
+     * Each flag is then read from that record, whether stored or locally built.
      */
     public static ArrayList<Goal> getGoals(boolean pollForUpdatedGoals) {
         List<Goal> cachedGoals = PreferencesHelper.getGoals(UNGlobalGoalsApplication.getContext());
@@ -111,7 +110,7 @@ public class GoalsHelper {
         if (collected != null) {
             int eventId = PreferencesHelper.getCurrentEventId(UNGlobalGoalsApplication.getContext());
             for (Goal goal : goals) {
-                if (isGoalCollected(goal.getId(), eventId)) {
+                if (collected.getGoalsCollectedForEventId(eventId).contains(goal.getId())) {
                     goal.setCollected(true);
                 } else {
                     goal.setCollected(false);
