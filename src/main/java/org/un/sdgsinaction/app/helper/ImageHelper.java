@@ -97,6 +97,7 @@ public class ImageHelper {
         c.moveToFirst();
 
         String picturePath = c.getString(columnIndex);
+        c.close();
         return picturePath;
     }
 
