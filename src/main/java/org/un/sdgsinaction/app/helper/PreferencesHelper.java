@@ -715,7 +715,6 @@ public class PreferencesHelper {
         } catch (RuntimeException ex) {
             goalsCollectedDataList = new ArrayList<>();
             goalsCollectedDataList.add(eventGoalsCollectd);
-            throw ex;
         }
         // Null here means nothing has been stored yet.
         if (goalsCollectedDataList != null) {
