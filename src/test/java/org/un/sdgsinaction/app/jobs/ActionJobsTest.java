@@ -373,12 +373,14 @@ public class ActionJobsTest {
         views(picker, TimePicker.class).get(0).setHour(10);
         views(picker, TimePicker.class).get(0).setMinute(30);
         ok(picker);
-        date.findViewById(R.id.action_repeat_interval_row).performClick();
-        picker = picker(date);
-        last(views(picker, Spinner.class)).setSelection(SublimeRecurrencePicker.RecurrenceOption.CUSTOM.ordinal());
-        last(views(picker, EditText.class)).setText("FREQ=WEEKLY;INTERVAL=2;BYDAY=MO");
-        ok(picker);
-        assertEquals("Every 2 weeks on Monday", ((TextView) date.findViewById(R.id.action_repeat_rule)).getText().toString());
+        for (String rule : Arrays.asList("FREQ=WEEKLY;BYDAY=MO;INTERVAL=2", "FREQ=WEEKLY;INTERVAL=2;BYDAY=MO")) { // in any order
+            date.findViewById(R.id.action_repeat_interval_row).performClick();
+            picker = picker(date);
+            last(views(picker, Spinner.class)).setSelection(SublimeRecurrencePicker.RecurrenceOption.CUSTOM.ordinal());
+            last(views(picker, EditText.class)).setText(rule);
+            ok(picker);
+            assertEquals("Every 2 weeks on Monday", ((TextView) date.findViewById(R.id.action_repeat_rule)).getText().toString());
+        }
         date.onBackPressed();
         back(date, create);
 

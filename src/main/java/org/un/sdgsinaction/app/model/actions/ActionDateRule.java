@@ -55,7 +55,7 @@ public class ActionDateRule implements Serializable {
                 // names, not codes.
                 formatDays();
             }
-            else weekdays = "";
+            else if (weekdays == null) weekdays = "";
         }
     }
 
