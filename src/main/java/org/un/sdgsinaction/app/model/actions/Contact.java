@@ -81,7 +81,9 @@ public class Contact implements Parcelable {
         if (nameParts.length > 0) {
             firstName = nameParts[0];
         }
-        surname = name.replace(firstName, "").trim();
+        surname = nameParts.length > 0
+                ? name.substring(firstName.length()).trim()
+                : name.replace(firstName, "").trim();
     }
 
     public String getFirstName() {
