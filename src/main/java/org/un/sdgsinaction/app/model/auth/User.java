@@ -437,7 +437,7 @@ public class User implements Parcelable {
                 initials = firstName.substring(0, 1) + surname.substring(0, 1);
             } else if (firstName != null && firstName.length() > 1) {
                 initials = firstName.substring(0, 2);
-            } else if (surname != null && surname.length() > 2) {
+            } else if (surname != null && surname.length() > 1) {
                 initials = surname.substring(0, 2);
             } else if (username != null && username.length() > 0) {
                 // A one-character username yields a single letter.
@@ -501,6 +501,8 @@ public class User implements Parcelable {
         this.loginCount = user.getLoginCount();
         this.goalsCollected = user.getGoalsCollected();
         this.accepted = user.isAccepted();
+        this.invitedById = user.getInvitedById();
+        this.isYourContact = user.isYourContact();
     }
 
     /**
