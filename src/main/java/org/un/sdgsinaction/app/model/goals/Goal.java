@@ -89,6 +89,7 @@ public class Goal implements Parcelable {
         this.localizedId = goal.getLocalizedId();
         this.name = goal.getName();
         this.title = goal.getTitle();
+        this.titleDisplay = goal.getTitleDisplay();
         this.introduction = goal.getIntroduction();
         this.factsAndFigures = goal.getFactsAndFigures();
         this.targets = goal.getTargets();
@@ -105,6 +106,7 @@ public class Goal implements Parcelable {
         this.links = goal.getLinks();
         this.gallery = goal.getGallery();
         this.isSelected = goal.isSelected();
+        this.addtionalInfo = goal.getAddtionalInfo();
         this.isCollected = goal.isCollected();
     }
 
