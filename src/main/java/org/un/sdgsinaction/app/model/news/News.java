@@ -230,13 +230,13 @@ public class News implements Parcelable {
     }
 
     /**
-     * Whenever goalIds is non-null, goals is rebuilt from it on every call. A list passed to
-     * setGoals is then replaced here and is kept only while goalIds is null.
+     * Whenever goalIds is non-null and non-empty, goals is rebuilt from it on every call. A list
+     * passed to setGoals is then replaced here and is kept only while goalIds is null or empty.
      */
     public List<Goal> getGoals() {
 
         // Rebuild the goals from the goal ids and keep them sorted by id.
-        if (goalIds != null) {
+        if (goalIds != null && !goalIds.isEmpty()) {
             goals = PreferencesHelper.goalsFromGoalIds(UNGlobalGoalsApplication.getContext(), goalIds);
             sortGoals();
         }
