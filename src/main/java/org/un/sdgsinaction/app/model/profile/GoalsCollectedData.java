@@ -56,10 +56,14 @@ public class GoalsCollectedData implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeInt(this.userId);
+    dest.writeList(this.eventGoals);
+    dest.writeInt(this.eventId);
   }
 
   protected GoalsCollectedData(Parcel in) {
     this.userId = in.readInt();
+    this.eventGoals = in.readArrayList(Integer.class.getClassLoader());
+    this.eventId = in.readInt();
   }
 
   /**
