@@ -335,6 +335,10 @@ public class ActionActivityPresenter implements ActionActivitiyContract.Presente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessResponse(ActionItemResponse response) {
         mView.showProgress(false);
+        if (response.getData() == null) {
+            mView.showError(UNGlobalGoalsApplication.getContext().getString(R.string.global_msg_no_results));
+            return;
+        }
         // The action and the button state are replaced with the server copy before the detail list
         // is rebuilt from it.
         mAction = response.getData();
@@ -367,6 +371,7 @@ public class ActionActivityPresenter implements ActionActivitiyContract.Presente
         // request.
         boolean isLikeAction = !mAction.isLiked();
         mView.updateActionLike(isLikeAction);
+        mAction.setLiked(isLikeAction);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -538,7 +543,7 @@ public class ActionActivityPresenter implements ActionActivitiyContract.Presente
             u.setYourContact(false);
         }
 
-        DetailActionUsers au = new DetailActionUsers();
+        final DetailActionUsers au = new DetailActionUsers();
 
         addTotalJoinedUsers(au);
 
@@ -553,11 +558,8 @@ public class ActionActivityPresenter implements ActionActivitiyContract.Presente
             // Get users friends and add them
             ContentResolver cr = UNGlobalGoalsApplication.getContext().getContentResolver();
             Cursor cursor = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
-            // If cursor < 0, no contacts on your phone
-            if (cursor.getCount() <= 0) {
-                cursor.close();
-                return;
-            }
+            // With no contacts on the phone the loop does nothing, and the Facebook matches below
+            // still run.
             while (cursor.moveToNext()) {
                 String id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
 
@@ -601,9 +603,15 @@ public class ActionActivityPresenter implements ActionActivitiyContract.Presente
 
         au.setShowProgress(false);
 
-        // remove empty one and replace with the new one
-        mActionDetails.remove(mActionDetails.size() - 1);
-        mActionDetails.add(au);
+        // remove empty one and replace with the new one on the main thread, where the list is rebuilt
+        Activity a = (Activity) mView;
+        new Handler(a.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                mActionDetails.remove(mActionDetails.size() - 1);
+                mActionDetails.add(au);
+            }
+        });
     }
 
     private void addTotalJoinedUsers(DetailActionUsers au) {
