@@ -415,8 +415,12 @@ public class ActionCreateActivityPresenter implements ActionCreateActivityContra
         // Reached only once every item is resized; the edit path first rewrites mActionMedias
         // through setEditActionData.
         if (mAction != null) {
+            ArrayList<ActionMedia> allMedias = mActionMedias;
+            ArrayList<ActionMedia> editMedias = mEditActionMedias;
             setEditActionData();
             ActionsApiController.editAction(mAction.getId(), mActionEditData, mActionMedias);
+            mActionMedias = allMedias;
+            mEditActionMedias = editMedias;
             analytics.trackActionComplete(FirebaseAnalyticsAnalytics.EDIT_ACTION, "action", "" + mAction.getCreator().getUsername());
             analytics.trackButtonPressed(ScreenNameFirebaseAnalytics.EDIT_ACTION, "action", "" + mAction.getId(), mAction.getTitle());
 
