@@ -96,7 +96,7 @@ public class ActionParticipantsActivityPresenter implements ActionParticipantsAc
             public int compare(User leftObject, User rightObject) {
                 if (leftObject.isAccepted() && !rightObject.isAccepted()) {
                     return -1;
-                } else if (leftObject.isAccepted() && rightObject.isAccepted()) {
+                } else if (leftObject.isAccepted() == rightObject.isAccepted()) {
                     return 0;
                 }
                 return 1;
@@ -117,9 +117,6 @@ public class ActionParticipantsActivityPresenter implements ActionParticipantsAc
             ContentResolver cr = UNGlobalGoalsApplication.getContext().getContentResolver();
             Cursor cur = cr.query(
                     ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
-            if (cur.getCount() <= 0) {
-                return;
-            }
             while (cur.moveToNext()) {
                 String id = cur.getString(cur.getColumnIndex(ContactsContract.Contacts._ID));
 
@@ -135,6 +132,7 @@ public class ActionParticipantsActivityPresenter implements ActionParticipantsAc
                 }
                 emails.close();
             }
+            cur.close();
         }
 
         addFacebookFriends();
