@@ -261,8 +261,8 @@ public class ActionsFragmentPresenter implements ActionsFragmentContract.Present
     public void onErrorResponse(ActionErrorResponse response) {
         mView.showErrorIfVisible(response.getMessage());
         hideLoadingProgress();
-        // isActions needs both lists non-empty, so an empty featured list also brings up the
-        // message.
+        // isActions is true when either list has items, so the message only shows when nothing is
+        // displayed.
         if (!isActions()) mView.showMessage(true);
     }
 
@@ -280,8 +280,8 @@ public class ActionsFragmentPresenter implements ActionsFragmentContract.Present
     }
 
     private boolean isActions() {
-        return (mActions != null && !mActions.isEmpty() &&
-                mNestedActions != null && !mNestedActions.isEmpty());
+        return ((mActions != null && !mActions.isEmpty()) ||
+                (mNestedActions != null && !mNestedActions.isEmpty()));
     }
 
     private void clearActions() {
@@ -290,6 +290,7 @@ public class ActionsFragmentPresenter implements ActionsFragmentContract.Present
     }
 
     private void addActions(ActionsResponse response) {
+        if (response.getData() == null) return;
         List<Action> actions = response.getData().getActions();
         mActions.addAll(actions);
 
