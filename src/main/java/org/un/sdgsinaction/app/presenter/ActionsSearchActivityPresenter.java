@@ -75,7 +75,8 @@ public class ActionsSearchActivityPresenter implements ActionsSearchActivityCont
                 && response.getData().getActions().size() < PAGE_SIZE)
             mPageNumber = BaseContract.ALL_PAGES_LOADED;
 
-        mSearchResults.addAll(response.getData().getActions());
+        if (response.getData() != null && response.getData().getActions() != null)
+            mSearchResults.addAll(response.getData().getActions());
         mView.showProgress(false);
         mView.showSearchResults(mSearchResults, (mPageNumber != BaseContract.ALL_PAGES_LOADED));
         if (!isSearchResults()) mView.showMessage(true);
