@@ -140,7 +140,9 @@ public class GoalActivityPresenter implements GoalActivityContract.Presenter {
         addDetailGallery();
         addDetailLinks();
 
-        analytics.trackDetail(Integer.toString(mGoal.getId()), mGoal.getTitle(), "goals");
+        if (mRelatedActions == null) {
+            analytics.trackDetail(Integer.toString(mGoal.getId()), mGoal.getTitle(), "goals");
+        }
 
         // A null position passes the whole list rather than a single changed row.
         mView.showGoalDetails(mGoalDetails,null);
@@ -274,12 +276,17 @@ public class GoalActivityPresenter implements GoalActivityContract.Presenter {
     public void onErrorResponse(ActionErrorResponse actionErrorResponse) {
         Log.d(TAG, "onErrorResponse - Actions");
         mView.showProgress(false);
+        if (mRelatedActions == null) {
+            mRelatedActions = new ArrayList<Action>();
+        }
+        getGoalDetails();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorResponse(GoalLikeErrorResponse goalLikeErrorResponse) {
         Log.i(TAG, "onErrorResponse: ");
         mGoal.setLiked(!mGoal.isLiked());
+        PreferencesHelper.updateGoal(UNGlobalGoalsApplication.getContext(), mGoal);
         mView.updateGoalLike(mGoal.isLiked());
         mView.showProgress(false);
     }

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.un.sdgsinaction.app.Host;
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.activity.ActionCreateActivity;
@@ -118,6 +119,14 @@ public class GoalJobsTest {
         assertEquals(R.drawable.ic_favorite_white_24dp, resId(like.getIcon()));
         shadowOf(goal).clickMenuItem(R.id.menu_like);
         assertTrue(Host.idleUntil(() -> goalOnServer(session).getLikeCount() == likes));
+        // a like the server refuses is taken back, on screen and in the stored goals
+        PreferencesHelper.setSessionId(goal, "expired");
+        shadowOf(goal).clickMenuItem(R.id.menu_like);
+        assertEquals(R.drawable.ic_favorite_white_24dp, resId(like.getIcon()));
+        assertTrue(Host.idleUntil(() -> resId(like.getIcon()) == R.drawable.ic_favorite_outline_white_24dp));
+        ReflectionHelpers.setStaticField(PreferencesHelper.class, "cachedGoals", null); // read back as after a restart
+        assertFalse(PreferencesHelper.getGoals(goal).stream().filter(g -> g.getId() == 13).findFirst().get().isLiked());
+        PreferencesHelper.setSessionId(goal, session);
 
         // share: the share sheet, then the server counts the share
         int shares = goalOnServer(session).getShareCount();
