@@ -93,12 +93,13 @@ public class LoginActivityPresenter implements LoginActivityContract.Presenter {
         Context ctx = UNGlobalGoalsApplication.getContext();
 
         List<Goal> userGoals = PreferencesHelper.goalsFromGoalIds(ctx, userGoalIds);
-        // Works on a copy of the stored goals and only ever sets flags to selected. A goal the
-        // server no longer lists keeps its local selection.
+        // Works on a copy of the stored goals and sets each flag to match the server. A goal the
+        // server no longer lists loses its local selection.
         List<Goal> goals = new ArrayList<>();
         goals.addAll(PreferencesHelper.getGoals(ctx));
 
         for (int i = 0; i < goals.size(); i++) {
+            goals.get(i).setSelected(false);
             for (Goal ug : userGoals) {
                 if (ug.getId() == goals.get(i).getId()) {
                     goals.get(i).setSelected(true);

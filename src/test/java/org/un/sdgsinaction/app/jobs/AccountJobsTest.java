@@ -25,7 +25,9 @@ import com.facebook.AccessToken;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,8 +49,10 @@ import org.un.sdgsinaction.app.activity.WelcomeActivity;
 import org.un.sdgsinaction.app.fragment.OnboardingTutorialFragment;
 import org.un.sdgsinaction.app.fragment.OnboardingUsernameFragment;
 import org.un.sdgsinaction.app.fragment.PasswordResetFragment;
+import org.un.sdgsinaction.app.helper.GoalsHelper;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.model.auth.LoginErrorResponse;
+import org.un.sdgsinaction.app.model.goals.Goal;
 import org.un.sdgsinaction.app.model.auth.LoginRequest;
 import org.un.sdgsinaction.app.model.auth.LoginResponse;
 import org.un.sdgsinaction.app.model.auth.RegisterRequest;
@@ -267,6 +271,10 @@ public class AccountJobsTest {
         welcome = next(next(login));
         assertEquals(WelcomeActivity.class, welcome.getClass());
 
+        // goals chosen on this phone before give way to hers on the server
+        List<Goal> chosen = GoalsHelper.getGoals(false);
+        for (Goal goal : chosen) goal.setSelected(goal.getId() == 17);
+        PreferencesHelper.setGoals(app, chosen);
         welcome.findViewById(R.id.go_to_login_button).performClick();
         Activity again = next(welcome);
         type(again, R.id.register_edit_text_1, "amina@example.org");
@@ -274,6 +282,8 @@ public class AccountJobsTest {
         shadowOf(again).clickMenuItem(R.id.menu_login);
         assertEquals(MainActivity.class, next(again).getClass());
         assertNotNull(PreferencesHelper.getSessionId(app));
+        assertEquals(new HashSet<>(PreferencesHelper.getUser(app).getGoals()), PreferencesHelper.getGoals(app).stream()
+                .filter(Goal::isSelected).map(Goal::getId).collect(Collectors.toSet()));
     }
 
     @Test
