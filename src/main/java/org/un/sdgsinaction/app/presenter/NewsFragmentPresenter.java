@@ -241,6 +241,9 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
     }
 
     private void sortLists(NewsResponse response) {
+        if (response.getData() == null) {
+            return;
+        }
         for (News news : response.getData()) {
             news.getGoals();
             addNews(news);
