@@ -100,7 +100,9 @@ public class NewsSearchActivityPresenter implements NewsSearchActivityContract.P
             mPageNumber = -1;
         }
 
-        mSearchResults.addAll(response.getData());
+        if (response.getData() != null) {
+            mSearchResults.addAll(response.getData());
+        }
 
         mView.showProgress(false);
         mView.showSearchResults(mSearchResults, mPageNumber == -1 ? false : true);
