@@ -601,15 +601,20 @@ public class SelectContactsActivityPresenter implements SelectContactsActivityCo
         // while it runs.
         mFetchingSocialTypes.add(SOCIAL_TYPE_DEVICE);
         updateView();
-        // Runs off the main thread; the list and the fetching set are changed there, and the
-        // redraw is posted to the main thread by updateView.
+        // Contacts are read off the main thread; the list and the fetching set are changed, and
+        // the list redrawn, on the main thread.
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                ArrayList<Contact> contacts = getContacts();
-                mDeviceContacts.addAll(contacts);
-                mFetchingSocialTypes.remove(SOCIAL_TYPE_DEVICE);
-                updateView();
+                final ArrayList<Contact> contacts = getContacts();
+                ((Activity) mView).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mDeviceContacts.addAll(contacts);
+                        mFetchingSocialTypes.remove(SOCIAL_TYPE_DEVICE);
+                        updateContactsList();
+                    }
+                });
             }
         });
     }
@@ -691,6 +696,7 @@ public class SelectContactsActivityPresenter implements SelectContactsActivityCo
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
+                final ArrayList<Contact> googleContacts = new ArrayList<>();
                 try {
                     //Initialize the variable that is going to hold the incoming response from Google
                     ListConnectionsResponse response = null;
@@ -747,18 +753,26 @@ public class SelectContactsActivityPresenter implements SelectContactsActivityCo
                         // A person with no email address gets a null Google id.
                         contact.setGoogleId(strEmail);
                         contact.setEmail(strEmail);
-                        contact.setFullname(strDisplayName.trim());
+                        if (strDisplayName != null) {
+                            contact.setFullname(strDisplayName.trim());
+                        }
                         contact.setPictureUrl(photoUrl);
                         checkIfContactSelected(contact);
-                        mGoogleContacts.add(contact);
+                        googleContacts.add(contact);
                     }
                 } catch (Exception e) {
                     // Any exception ends the loop. Contacts already added are kept, and the
                     // spinner is still removed below.
                     Log.d(TAG, "Error fetching google contacts: " + e.toString());
                 }
-                mFetchingSocialTypes.remove(SOCIAL_TYPE_GOOGLE);
-                updateView();
+                ((Activity) mView).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mGoogleContacts.addAll(googleContacts);
+                        mFetchingSocialTypes.remove(SOCIAL_TYPE_GOOGLE);
+                        updateContactsList();
+                    }
+                });
             }
         });
     }
