@@ -136,7 +136,7 @@ public class SelectLanguagePresenter implements SelectLanguageContract.Presenter
         // The prior selection is carried onto the freshly fetched objects by matching language
         // codes, copying both the selected and default flags. Languages with no match keep the
         // values the response gave them.
-        if(mShouldMultiSelect){
+        if(mShouldMultiSelect && mLanguages != null){
             for(Language language : mLanguages) {
                 for (Language selectedLanguage : mSelectedLanguages) {
                     if(language.getCode().equals(selectedLanguage.getCode())) {
