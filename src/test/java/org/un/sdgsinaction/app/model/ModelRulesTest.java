@@ -79,14 +79,16 @@ public class ModelRulesTest {
         try {
             Controller.post("{\"message\":\"Email already registered\",\"status_code\":409}");
             Controller.post("{\"message\":\"Unauthorized\"}");
+            Controller.post(""); // an empty body: the caller's type with no status
         } finally {
             EventBus.getDefault().unregister(this);
         }
 
-        assertEquals(2, mPosted.size());
+        assertEquals(3, mPosted.size());
         assertEquals("Email already registered", mPosted.get(0).getMessage());
         assertEquals(409, mPosted.get(0).getStatusCode());
         assertEquals(401, mPosted.get(1).getStatusCode());
         assertNull(PreferencesHelper.getSessionId(context));
+        assertEquals(-1, mPosted.get(2).getStatusCode());
     }
 }

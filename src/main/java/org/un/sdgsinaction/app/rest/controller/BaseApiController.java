@@ -167,8 +167,9 @@ public class BaseApiController
         }
 
         // Reached only when the block above throws, for example when the parsed object has no
-        // message. The parsed object is then posted with the unknown status code.
-        postErrorResponse(response);
+        // message. The parsed object, or the passed one when nothing was parsed, is then posted
+        // with the unknown status code.
+        postErrorResponse(response != null ? response : errorResponse);
     }
 
     /**
