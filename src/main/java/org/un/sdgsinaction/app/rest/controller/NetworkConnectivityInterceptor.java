@@ -29,11 +29,11 @@ public class NetworkConnectivityInterceptor implements Interceptor
         // Sampling covers the downstream interceptors as well as the network call.
         DeviceBandwidthSampler.getInstance().startSampling();
 
-        Response response = chain.proceed(chain.request());
-
-        DeviceBandwidthSampler.getInstance().stopSampling();
-
-        return response;
+        try {
+            return chain.proceed(chain.request());
+        } finally {
+            DeviceBandwidthSampler.getInstance().stopSampling();
+        }
     }
 
     public static class NetworkConnectivityException extends IOException
