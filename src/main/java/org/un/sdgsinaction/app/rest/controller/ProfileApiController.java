@@ -232,7 +232,7 @@ public class ProfileApiController extends BaseApiController {
 
                     EventBus.getDefault().post(response.body());
                 } else {
-                    postErrorResponse(response.errorBody(), new UserActivityErrorResponse());
+                    postErrorResponse(response.errorBody(), new UserActivityCountErrorResponse());
                 }
             }
 
