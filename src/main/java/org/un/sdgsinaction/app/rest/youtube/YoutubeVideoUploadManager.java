@@ -167,6 +167,7 @@ public class YoutubeVideoUploadManager {
                             break;
                         case MEDIA_COMPLETE:
                             Log.d(TAG, "upload complete");
+                            break;
 
                         case NOT_STARTED:
                             Log.d(TAG, "upload started");
@@ -185,7 +186,7 @@ public class YoutubeVideoUploadManager {
 
         } catch (GoogleJsonResponseException ex) {
 
-            if (401 == ex.getDetails().getCode()) {
+            if (401 == ex.getStatusCode()) {
 
                 Log.e(TAG, ex.getMessage());
             }
@@ -203,6 +204,13 @@ public class YoutubeVideoUploadManager {
             // propagating to the service.
             Log.e(TAG, t.getMessage());
             return UPLOADFAIL;
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
