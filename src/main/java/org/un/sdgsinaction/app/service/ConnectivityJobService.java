@@ -37,7 +37,7 @@ public class ConnectivityJobService extends JobService {
         GoalsHelper.getGoals();
         getMappings();
         updateGoalsCollected();
-        return true;
+        return false;
     }
 
     @Override

@@ -266,7 +266,7 @@ public class BackgroundJobsTest {
         JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(1);
         assertEquals(ConnectivityJobService.class.getName(), job.getService().getClassName());
         assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
-        assertTrue(Robolectric.setupService(ConnectivityJobService.class).onStartJob(null));
+        assertFalse(Robolectric.setupService(ConnectivityJobService.class).onStartJob(null));
         assertTrue(Host.idleUntil(() -> body(profile().getGoalsCollected(session)).getData().containsAll(List.of(7, 9))));
         assertTrue(Host.idleUntil(() -> PreferencesHelper.getGoals(app).size() == 17));
 
