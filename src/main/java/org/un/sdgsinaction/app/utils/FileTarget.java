@@ -38,9 +38,12 @@ public class FileTarget extends SimpleTarget<Bitmap> {
         try {
             Log.d(TAG, "onResourceReady: " + bitmap.getWidth() + " " + bitmap.getHeight());
             FileOutputStream out = new FileOutputStream(fileName);
-            bitmap.compress(format, quality, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(format, quality, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             onFileSaved();
         } catch (IOException e) {
             e.printStackTrace();
