@@ -17,7 +17,7 @@ public class MD5Util {
 	public static String Hash(String source) {
 		try {
 			MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-			messageDigest.update(source.getBytes(), 0, source.length());
+			messageDigest.update(source.getBytes());
 			return new BigInteger(1, messageDigest.digest()).toString(16);
 		} catch (NoSuchAlgorithmException e) {
 			Log.e(TAG, "MD5Util.Hash() ", e);
