@@ -87,12 +87,16 @@ public class SplashActivity extends AppCompatActivity {
             String title = getIntent().getStringExtra("title");
             String body = getIntent().getStringExtra("body");
             String actionId = getIntent().getStringExtra("action_id");
+            String profileId = getIntent().getStringExtra("profile_id");
+            String goalId = getIntent().getStringExtra("goal_id");
             String newsId = getIntent().getStringExtra("news_id");
             Bundle fcmBundle = new Bundle();
             fcmBundle.putString("FCM_TYPE", type);
             fcmBundle.putString("FCM_TITLE", title);
             fcmBundle.putString("FCM_BODY", body);
             fcmBundle.putString("FCM_ACTION_ID", actionId);
+            fcmBundle.putString("FCM_PROFILE_ID", profileId);
+            fcmBundle.putString("FCM_GOAL_ID", goalId);
             fcmBundle.putString("FCM_NEWS_ID", newsId);
             fcmBundle.putBoolean("FCM_BACKGROUND", true);
             PreferencesHelper.setFCMBundle(this, fcmBundle);
