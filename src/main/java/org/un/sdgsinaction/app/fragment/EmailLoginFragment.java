@@ -83,7 +83,7 @@ public class EmailLoginFragment extends  BaseRegisterFormFragment implements Tex
         mBinding.registerTextView1.setVisibility(View.GONE);
 
         mBinding.registerEditText1.setHint(UNGlobalGoalsApplication.getContext().getResources().getString(R.string.login_email_placeholder));
-        mBinding.registerEditText1.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.registerEditText1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         Bundle args = getArguments();
         if (args != null) {
