@@ -1003,11 +1003,13 @@ public abstract class BaseActivity extends AppCompatActivity implements
 
             // Saved as JPEG at quality 80. The authority below must match the FileProvider
             // declared for the app. Any failure returns null.
-            profileImage.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
-            fos.flush();
-            fos.close();
+            try {
+                profileImage.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                // Closing the buffered stream also closes the file stream.
+                bos.close();
+            }
 
             imageUri = FileProvider.getUriForFile(UNGlobalGoalsApplication.getContext(),
                     "org.un.sdgsinaction.app.provider",
