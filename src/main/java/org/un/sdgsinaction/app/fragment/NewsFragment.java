@@ -144,7 +144,7 @@ public class NewsFragment extends BaseErrorAlertingFragment implements NewsFragm
         };
 
         IntentFilter intentFilter = new IntentFilter("org.un.globalgoals.app.UPDATE_LIKED");
-        getActivity().registerReceiver(mLikeReceiver, intentFilter);
+        getActivity().getApplicationContext().registerReceiver(mLikeReceiver, intentFilter);
 
         //Share
         mShareReceiver = new BroadcastReceiver() {
@@ -160,7 +160,7 @@ public class NewsFragment extends BaseErrorAlertingFragment implements NewsFragm
         };
 
         IntentFilter intentShareFilter = new IntentFilter("org.un.globalgoals.app.UPDATE_SHARED");
-        getActivity().registerReceiver(mShareReceiver, intentShareFilter);
+        getActivity().getApplicationContext().registerReceiver(mShareReceiver, intentShareFilter);
     }
 
     @Override
@@ -222,8 +222,9 @@ public class NewsFragment extends BaseErrorAlertingFragment implements NewsFragm
     public void onDestroy() {
         super.onDestroy();
 
-        unregisterBroadcastReceiver(mLikeReceiver);
-        unregisterBroadcastReceiver(mShareReceiver);
+        Context appContext = getActivity().getApplicationContext();
+        appContext.unregisterReceiver(mLikeReceiver);
+        appContext.unregisterReceiver(mShareReceiver);
 
     }
 
