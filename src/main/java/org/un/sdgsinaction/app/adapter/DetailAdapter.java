@@ -3,6 +3,7 @@ package org.un.sdgsinaction.app.adapter;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
@@ -300,13 +301,13 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Same rule as the other rows: an S3 video url in China and a YouTube key elsewhere.
             // The icon is hidden without a gallery.
             if (PreferencesHelper.getIsInChina(UNGlobalGoalsApplication.getContext())) {
-                if (detailMedia.getGallery() != null && detailMedia.getGallery().getS3VideoUrl() != null) {
+                if (detailMedia.getGallery() != null && !TextUtils.isEmpty(detailMedia.getGallery().getS3VideoUrl())) {
                     mBinding.playIcon.setVisibility(View.VISIBLE);
                 } else {
                     mBinding.playIcon.setVisibility(View.GONE);
                 }
             } else {
-                if (detailMedia.getGallery() != null && detailMedia.getGallery().getYoutubeKey() != null) {
+                if (detailMedia.getGallery() != null && !TextUtils.isEmpty(detailMedia.getGallery().getYoutubeKey())) {
                     mBinding.playIcon.setVisibility(View.VISIBLE);
                 } else {
                     mBinding.playIcon.setVisibility(View.GONE);
