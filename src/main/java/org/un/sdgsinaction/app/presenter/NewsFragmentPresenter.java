@@ -222,17 +222,14 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
     }
 
     /**
-     * True only when both lists have items, so the empty message shows after an error if either
-     * list is empty.
+     * True when either list has items, so the empty message shows after an error only when no
+     * news is displayed.
      */
     private boolean isNews() {
-        if (mNewsList == null || mNewsList.isEmpty()) {
-            return false;
+        if (mNewsList != null && !mNewsList.isEmpty()) {
+            return true;
         }
-        if (mNestedNewsList == null || mNestedNewsList.isEmpty()) {
-            return false;
-        }
-        return true;
+        return mNestedNewsList != null && !mNestedNewsList.isEmpty();
     }
 
     private void clearNews() {
