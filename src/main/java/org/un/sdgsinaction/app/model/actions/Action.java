@@ -297,13 +297,13 @@ public class Action implements Parcelable {
     }
 
     /**
-     * goalIds is non-null by default. While it is non-null, each call replaces goals with the
+     * goalIds is non-null by default. While it is non-empty, each call replaces goals with the
      * stored goal data, which discards anything passed to setGoals or read from a parcel. Needs
      * the application context to be available.
      */
     public List<Goal> getGoals() {
         //get goals from ids
-        if (goalIds != null) {
+        if (goalIds != null && !goalIds.isEmpty()) {
 
             goals = PreferencesHelper.goalsFromGoalIds(UNGlobalGoalsApplication.getContext(), goalIds);
 
