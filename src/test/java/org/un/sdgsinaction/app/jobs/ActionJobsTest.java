@@ -86,7 +86,7 @@ import org.un.sdgsinaction.app.model.auth.LoginRequest;
 import org.un.sdgsinaction.app.rest.service.ActionsApiService;
 import org.un.sdgsinaction.app.rest.service.AuthApiService;
 
-/** Issue 12: the actions tab, filter and search, action detail, create and edit, media, invites. */
+/** The action jobs: the actions tab, filter and search, action detail, create and edit, media, invites. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionJobsTest {
     @Before

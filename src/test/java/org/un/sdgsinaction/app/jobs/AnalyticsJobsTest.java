@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.un.sdgsinaction.app.Host;
 
 /**
- * Issue 15, analytics. Firebase Analytics keeps its measurement in static singletons bound to the first app of a
+ * The analytics job. Firebase Analytics keeps its measurement in static singletons bound to the first app of a
  * sandbox, and tests of equal configuration share one: instrumenting its package gives this class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -78,7 +78,7 @@ import org.un.sdgsinaction.app.service.VideoUploadService;
 
 import retrofit2.Call;
 
-/** Issue 15: push messages, deep links, sharing, the AR game, background work and analytics, from where each starts. */
+/** The background jobs: push messages, deep links, sharing, the AR game, background work and analytics, from where each starts. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -62,7 +62,7 @@ import org.un.sdgsinaction.app.rest.controller.BaseApiController;
 import org.un.sdgsinaction.app.rest.service.GoalsApiService;
 import org.un.sdgsinaction.app.rest.service.ProfileApiService;
 
-/** Issue 11: the goals tab, goal detail, goals select, and the gallery, image, video and web viewers. */
+/** The goal jobs: the goals tab, goal detail, goals select, and the gallery, image, video and web viewers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp") // a tall screen, so that the goal detail lays out all its rows
 public class GoalJobsTest {

@@ -49,7 +49,7 @@ import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.model.news.News;
 import org.un.sdgsinaction.app.rest.service.NewsApiService;
 
-/** Issue 13: the news tab, news filter and search, news detail, the partners tab and partner detail. */
+/** The news jobs: the news tab, news filter and search, news detail, the partners tab and partner detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class NewsJobsTest {

@@ -69,7 +69,7 @@ import org.un.sdgsinaction.app.model.goals.EventGoals;
 import org.un.sdgsinaction.app.rest.service.ActionsApiService;
 import org.un.sdgsinaction.app.rest.service.ProfileApiService;
 
-/** Issue 14: the profile tab, another user's profile, settings, social accounts and language selection. */
+/** The profile jobs: the profile tab, another user's profile, settings, social accounts and language selection. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class ProfileJobsTest {
