@@ -46,6 +46,7 @@ import org.un.sdgsinaction.app.activity.OnboardingActivity;
 import org.un.sdgsinaction.app.activity.RegisterActivity;
 import org.un.sdgsinaction.app.activity.SettingsActivity;
 import org.un.sdgsinaction.app.activity.WelcomeActivity;
+import org.un.sdgsinaction.app.adapter.MainPagerAdapter;
 import org.un.sdgsinaction.app.fragment.OnboardingTutorialFragment;
 import org.un.sdgsinaction.app.fragment.OnboardingUsernameFragment;
 import org.un.sdgsinaction.app.fragment.PasswordResetFragment;
@@ -291,7 +292,7 @@ public class AccountJobsTest {
         Activity welcome = welcome();
         welcome.findViewById(R.id.skip_login_button).performClick();
         MainActivity main = (MainActivity) next(welcome);
-        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(2);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(MainPagerAdapter.PAGE_ACTIONS);
         main.findViewById(R.id.action_fab).performClick();
         press(dialogWith(main.getString(R.string.actions_login_required_alert_para)), R.id.dialog_button2);
         assertEquals(WelcomeActivity.class, next(main).getClass());
@@ -378,7 +379,7 @@ public class AccountJobsTest {
     public void logoutFromSettings() throws Exception {
         MainActivity main = (MainActivity) logIn("tomas@example.org", "password123");
         String session = PreferencesHelper.getSessionId(app);
-        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(4);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(MainPagerAdapter.PAGE_PROFILE);
         Host.idleUntil(() -> false, 1000);
         shadowOf(main).clickMenuItem(R.id.menu_settings);
         SettingsActivity settings = (SettingsActivity) next(main);
