@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.un.sdgsinaction.app.model.auth.User;
+
 public class SystemUser implements Parcelable  {
 
     @SerializedName("id")
@@ -178,8 +180,8 @@ public class SystemUser implements Parcelable  {
      */
     public String getDisplayName() {
         if (!TextUtils.isEmpty(username)) {
-            if (username.length() > 18) {
-                return username.substring(0, 18);
+            if (username.length() > User.DISPLAY_NAME_MAX_SIZE) {
+                return username.substring(0, User.DISPLAY_NAME_MAX_SIZE);
             } else {
                 return username;
             }
