@@ -122,11 +122,10 @@ public class Goal implements Parcelable {
         // and "@2x". A width of 240 gives 120 and no suffix.
         String iconResolution = iconSize > 280 ? "@3x" : iconSize > 140 ? "@2x" : "";
 
-        String url = "https://tiles.example/goal_tiles/"
+        return "https://tiles.example/goal_tiles/"
                 + languageCode + "/ic_goal_cell_"
                 + languageCode + "_"
                 + id + iconResolution + ".png";
-        return url;
     }
 
     /**
