@@ -252,24 +252,24 @@ public class ActionDateRule implements Serializable {
         String result = "";
         // Here weekdays arrives as a binary mask and is turned into names before use.
         weekdays = getWeekdaysFromBinary(weekdays);
-        int id;
+        int quantity;
         // The quantity picks the plural variant: 2 takes the weekday names as a second argument, 1
         // does not.
         if (!weekdays.isEmpty())
-            id = 2;
-        else id = 1;
+            quantity = 2;
+        else quantity = 1;
         if (interval > 1) {
-            if (id == 1)
-                result = UNGlobalGoalsApplication.getContext().getResources().getQuantityString(R.plurals.repeat_interval, id, formatFrequency(frequency, interval));
+            if (quantity == 1)
+                result = UNGlobalGoalsApplication.getContext().getResources().getQuantityString(R.plurals.repeat_interval, quantity, formatFrequency(frequency, interval));
             else
-                result = UNGlobalGoalsApplication.getContext().getResources().getQuantityString(R.plurals.repeat_interval, id, formatFrequency(frequency, interval), weekdays);
+                result = UNGlobalGoalsApplication.getContext().getResources().getQuantityString(R.plurals.repeat_interval, quantity, formatFrequency(frequency, interval), weekdays);
         } else {
             // Only this branch catches failures. On an exception it is logged and "" is returned.
             try {
-                if (id == 1)
-                    result = UNGlobalGoalsApplication.getContext().getResources().getQuantityString(R.plurals.repeat_frequency, id, formatFrequency(frequency, 0));
+                if (quantity == 1)
+                    result = UNGlobalGoalsApplication.getContext().getResources().getQuantityString(R.plurals.repeat_frequency, quantity, formatFrequency(frequency, 0));
                 else
-                    result = UNGlobalGoalsApplication.getContext().getResources().getQuantityString(R.plurals.repeat_frequency, id, formatFrequency(frequency, 0), weekdays);
+                    result = UNGlobalGoalsApplication.getContext().getResources().getQuantityString(R.plurals.repeat_frequency, quantity, formatFrequency(frequency, 0), weekdays);
             } catch (Exception e) {
                 Log.e(TAG, "Error formatting repeat string ", e);
                 Log.d(TAG, "Frequency " + frequency);

@@ -420,14 +420,14 @@ public class User implements Parcelable {
             // Splits on single spaces, so "ab cd" gives "AC", "abc" gives "AB" and "x" gives "X".
             // A leading or doubled space makes an empty part, and the name fields below are tried
             // instead.
-            final String[] params = fullname.split(" ");
+            final String[] nameParts = fullname.split(" ");
 
-            if (params.length >= 2 && params[0].length() > 0 && params[1].length() > 0) {
-                initials = params[0].substring(0, 1) + params[1].substring(0, 1);
-            } else if (params.length == 1 && params[0].length() >= 2) {
-                initials = params[0].substring(0, 2);
-            } else if (params.length == 1 && params[0].length() == 1) {
-                initials = params[0];
+            if (nameParts.length >= 2 && nameParts[0].length() > 0 && nameParts[1].length() > 0) {
+                initials = nameParts[0].substring(0, 1) + nameParts[1].substring(0, 1);
+            } else if (nameParts.length == 1 && nameParts[0].length() >= 2) {
+                initials = nameParts[0].substring(0, 2);
+            } else if (nameParts.length == 1 && nameParts[0].length() == 1) {
+                initials = nameParts[0];
             }
         }
         // Reached when fullname is null or empty, or when its parts fit none of the branches
