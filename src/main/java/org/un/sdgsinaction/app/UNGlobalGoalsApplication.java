@@ -256,7 +256,7 @@ public class UNGlobalGoalsApplication extends MultiDexApplication {
 
                 // Once all 17 goals for the current event are collected, further region entries
                 // are ignored and every region is stopped.
-                if (numCollected == 17) {
+                if (numCollected == GoalsHelper.TOTAL_GOAL_COUNT) {
                     stopMonitoringBeacons();
                     return;
                 }
@@ -416,7 +416,7 @@ public class UNGlobalGoalsApplication extends MultiDexApplication {
         // Mappings are stored first because stopMonitoringBeacons and isARActive read them back
         // from preferences rather than from the response.
         if (PreferencesHelper.getMappings(this) != null &&
-                PreferencesHelper.getGoalsCollected(this).getGoalsCollectedForEventId(currentEventId).size() == 17) {
+                PreferencesHelper.getGoalsCollected(this).getGoalsCollectedForEventId(currentEventId).size() == GoalsHelper.TOTAL_GOAL_COUNT) {
 
             stopMonitoringBeacons();
             // Called for its side effects: it stops monitoring and clears the stored AR flag when

@@ -72,6 +72,7 @@ import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.UNGlobalGoalsApplication;
 import org.un.sdgsinaction.app.databinding.SdgStyledDialogBinding;
 import org.un.sdgsinaction.app.helper.DeviceHelper;
+import org.un.sdgsinaction.app.helper.GoalsHelper;
 import org.un.sdgsinaction.app.helper.ImageHelper;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.listener.TwitterAuthListener;
@@ -810,7 +811,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
             if (user.getGoals() != null) {
                 // Each of goals 1 to 17 becomes its own property. For example, goals {3, 5} set
                 // goal3 and goal5 to "1" and the other fifteen to "0".
-                for(int i = 1; i <= 17; i++) {
+                for(int i = 1; i <= GoalsHelper.TOTAL_GOAL_COUNT; i++) {
                     boolean hasGoal = user.getGoals().contains(new Integer(i));
 
                     mFirebaseAnalytics.setUserProperty("goal" + i, hasGoal ? "1" : "0");
