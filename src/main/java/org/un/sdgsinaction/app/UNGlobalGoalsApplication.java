@@ -118,7 +118,7 @@ public class UNGlobalGoalsApplication extends MultiDexApplication {
         GoalsHelper.getGoals();
 
         // JobScheduler exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             scheduleConnectivityJob();
         }
     }

@@ -196,7 +196,7 @@ public class SplashActivity extends AppCompatActivity {
         // By default we assume the user is in China
         PreferencesHelper.setIsInChina(this, true);
         // If SDK < 21 and no goals are cached, show dialog.
-        if (Build.VERSION.SDK_INT < 21 && !GoalsHelper.areGoalsCached()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && !GoalsHelper.areGoalsCached()) {
             // Below SDK 21, with no goals cached, the app cannot continue without the network and
             // stops at this dialog.
             showNoConnectionDialog();
