@@ -53,7 +53,7 @@ public class ARTutorialActivity extends BaseActivity implements ViewPager.OnPage
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(this, ScreenNameFirebaseAnalytics.AR_TUTORIAL_SCREEN, ScreenNameFirebaseAnalytics.AR_TUTORIAL_SCREEN);
 
-        UNGlobalGoalsApplication.getInstance().cancelNotification(1);
+        UNGlobalGoalsApplication.getInstance().cancelNotification(UNGlobalGoalsApplication.AR_NOTIFICATION_ID);
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_artutorial);
 

@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
      * Handles an AR enter-region event: shows the AR tutorial or the collect dialog
      */
     public void handleARBroadcast() {
-        UNGlobalGoalsApplication.getInstance().cancelNotification(1);
+        UNGlobalGoalsApplication.getInstance().cancelNotification(UNGlobalGoalsApplication.AR_NOTIFICATION_ID);
         if (PreferencesHelper.shouldShowARTutorial(this)) {
             // The isRunning check keeps repeated broadcasts from stacking tutorial screens.
             if (!ARTutorialActivity.isRunning) {
