@@ -26,6 +26,7 @@ import org.un.sdgsinaction.app.analytics.Dependencies;
 import org.un.sdgsinaction.app.analytics.FirebaseAnalyticsAnalytics;
 import org.un.sdgsinaction.app.analytics.ScreenNameFirebaseAnalytics;
 import org.un.sdgsinaction.app.databinding.ActivityGoalBinding;
+import org.un.sdgsinaction.app.fragment.GoalsFragment;
 import org.un.sdgsinaction.app.helper.PreferencesHelper;
 import org.un.sdgsinaction.app.model.Gallery;
 import org.un.sdgsinaction.app.model.ShareContent;
@@ -305,7 +306,7 @@ public class GoalActivity extends BaseDetailActivity implements GoalActivityCont
                 // instead.
                 boolean isLoggedIn = (sessionId != null && sessionId.length() > 0);
                 if (isLoggedIn) {
-                    ActionCreateActivity.start(GoalActivity.this, mGoal, 431);
+                    ActionCreateActivity.start(GoalActivity.this, mGoal, MainActivity.RC_CREATE_ACTION);
                 } else {
                     showLoginRequiredDialog();
                 }
@@ -347,6 +348,6 @@ public class GoalActivity extends BaseDetailActivity implements GoalActivityCont
     {
         Intent intent = new Intent(ctx, GoalActivity.class);
         intent.putExtra(EXTRA_GOAL, goal);
-        ctx.startActivityForResult(intent, 525);
+        ctx.startActivityForResult(intent, GoalsFragment.RC_REFRESH);
     }
 }

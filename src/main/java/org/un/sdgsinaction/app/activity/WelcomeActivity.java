@@ -390,7 +390,7 @@ public class WelcomeActivity extends BaseActivity implements SocialConnectActivi
         if (resultCode != RESULT_OK) return;
 
         switch (requestCode) {
-            case 8156:
+            case ARTutorialActivity.RC_AR_TUTORIAL_COMPLETE:
                 MainActivity.start(this);
                 break;
         }

@@ -64,7 +64,7 @@ public class ActionsFragment
     private static final String TAG = ActionsFragment.class.getSimpleName();
 
     /**
-     * A RESULT_OK from the action screen (or request 431) marks the list dirty. A RESULT_OK from
+     * A RESULT_OK from the action screen (or RC_CREATE_ACTION) marks the list dirty. A RESULT_OK from
      * the filter screen replaces mFilter and reloads immediately.
      */
     public static final int RC_ACTION = 1163;
@@ -387,8 +387,8 @@ public class ActionsFragment
 
         if (resultCode == Activity.RESULT_OK) {
 
-            // 431 is the onboarding question request code
-            if (requestCode == 431 || requestCode == RC_ACTION) {
+            // RC_CREATE_ACTION is the create-action request code
+            if (requestCode == MainActivity.RC_CREATE_ACTION || requestCode == RC_ACTION) {
                 mListDirty = true;
             }
             if (requestCode == RC_FILTER) {
