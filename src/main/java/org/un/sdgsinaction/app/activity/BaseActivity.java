@@ -930,13 +930,13 @@ public abstract class BaseActivity extends AppCompatActivity implements
         PreferencesHelper.clearAppData(this);
 
         switch (loginType) {
-            case 2: // Facebook
+            case PreferencesHelper.AUTH_FACEBOOK: // Facebook
                 facebookSignOut();
                 break;
-            case 3: // Twitter
+            case PreferencesHelper.AUTH_TWITTER: // Twitter
                 twitterSignOut();
                 break;
-            case 4: // Google
+            case PreferencesHelper.AUTH_GOOGLE: // Google
                 googleSignOut();
                 break;
         }
@@ -1027,17 +1027,17 @@ public abstract class BaseActivity extends AppCompatActivity implements
     public String getSocialAvatar(int loginType) {
         String avatarUrl = null;
         switch (loginType) {
-            case 4: // Google
+            case PreferencesHelper.AUTH_GOOGLE: // Google
                 avatarUrl = PreferencesHelper.getGoogleAvatarUrl(this);
                 break;
-            case 3: // Twitter
+            case PreferencesHelper.AUTH_TWITTER: // Twitter
                 if (!isSessionExpired()) {
                     TwitterSession activeSession = Twitter.getSessionManager().getActiveSession();
                     String userName = activeSession.getUserName();
                     avatarUrl = getString(R.string.twitter_avatar_url, userName);
                 }
                 break;
-            case 2: // Facebook
+            case PreferencesHelper.AUTH_FACEBOOK: // Facebook
                 if (!isAccessTokenExpired()) {
                     AccessToken accessToken = AccessToken.getCurrentAccessToken();
                     String uid = accessToken.getUserId();

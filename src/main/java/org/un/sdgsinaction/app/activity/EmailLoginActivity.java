@@ -235,10 +235,10 @@ public class EmailLoginActivity extends BaseActivity implements LoginActivityCon
                              new View.OnClickListener() {
                                  @Override
                                  public void onClick(final View v) {
-                                     // Auth type 0 and a null session id leave no stored session.
+                                     // AUTH_NONE and a null session id leave no stored session.
                                      // A null or empty session id is what the detail screens treat
                                      // as logged out.
-                                     PreferencesHelper.setAuthType(EmailLoginActivity.this, 0);
+                                     PreferencesHelper.setAuthType(EmailLoginActivity.this, PreferencesHelper.AUTH_NONE);
                                      PreferencesHelper.setSessionId(EmailLoginActivity.this, null);
                                      WelcomeActivity.start(EmailLoginActivity.this);
                                      finish();
@@ -247,7 +247,7 @@ public class EmailLoginActivity extends BaseActivity implements LoginActivityCon
                              new DialogInterface.OnDismissListener() {
                                  @Override
                                  public void onDismiss(final DialogInterface dialog) {
-                                     PreferencesHelper.setAuthType(EmailLoginActivity.this, 0);
+                                     PreferencesHelper.setAuthType(EmailLoginActivity.this, PreferencesHelper.AUTH_NONE);
                                      PreferencesHelper.setSessionId(EmailLoginActivity.this, null);
                                      WelcomeActivity.start(EmailLoginActivity.this);
                                      finish();
@@ -263,7 +263,7 @@ public class EmailLoginActivity extends BaseActivity implements LoginActivityCon
      */
     public void handleResendConfirmation()
     {
-        PreferencesHelper.setAuthType(this, 0);
+        PreferencesHelper.setAuthType(this, PreferencesHelper.AUTH_NONE);
         PreferencesHelper.setSessionId(this, null);
         Toast.makeText(this, R.string.signup_email_validation_resent_msg, Toast.LENGTH_SHORT).show();
         WelcomeActivity.start(EmailLoginActivity.this);

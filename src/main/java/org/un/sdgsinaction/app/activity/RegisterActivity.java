@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity implements RegisterActivityCo
     @Override
     public void handleRegister(User user) {
         // User is now logged out. Set all related preference values.
-        PreferencesHelper.setAuthType(this, 0);
+        PreferencesHelper.setAuthType(this, PreferencesHelper.AUTH_NONE);
         // Clears the stored auth type, session and onboarding flag so the app treats the user as
         // not signed in after sign-up.
         PreferencesHelper.setSessionId(this, null);

@@ -453,9 +453,9 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
 
     private void setAvatars(User user) {
         // Set Avatars
-        if (user.getSocialIdFacebook() != null) mBinding.setFacebookAvatar(getSocialAvatar(2)); // Facebook
-        if (user.getSocialIdTwitter() != null) mBinding.setTwitterAvatar(getSocialAvatar(3)); // Twitter
-        if (user.getSocialIdGoogle() != null) mBinding.setGoogleAvatar(getSocialAvatar(4)); // Google
+        if (user.getSocialIdFacebook() != null) mBinding.setFacebookAvatar(getSocialAvatar(PreferencesHelper.AUTH_FACEBOOK)); // Facebook
+        if (user.getSocialIdTwitter() != null) mBinding.setTwitterAvatar(getSocialAvatar(PreferencesHelper.AUTH_TWITTER)); // Twitter
+        if (user.getSocialIdGoogle() != null) mBinding.setGoogleAvatar(getSocialAvatar(PreferencesHelper.AUTH_GOOGLE)); // Google
     }
     // endregion
 

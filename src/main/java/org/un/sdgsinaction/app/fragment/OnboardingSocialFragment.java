@@ -151,13 +151,13 @@ public class OnboardingSocialFragment extends BaseOnboardingFragment {
 		// Auth type 2 hides the Facebook row, 3 the Twitter row and 4 the Google row. Any other
 		// value leaves all three rows visible.
 		switch (PreferencesHelper.getAuthType(UNGlobalGoalsApplication.getContext())) {
-			case 2:
+			case PreferencesHelper.AUTH_FACEBOOK:
 				mBinding.facebookInclude.socialRow.setVisibility(View.GONE);
 				break;
-			case 3:
+			case PreferencesHelper.AUTH_TWITTER:
 				mBinding.twitterInclude.socialRow.setVisibility(View.GONE);
 				break;
-			case 4:
+			case PreferencesHelper.AUTH_GOOGLE:
 				mBinding.googleInclude.socialRow.setVisibility(View.GONE);
 				break;
 		}

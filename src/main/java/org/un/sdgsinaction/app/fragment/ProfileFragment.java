@@ -343,7 +343,7 @@ public class ProfileFragment extends BaseErrorAlertingFragment implements Profil
                 int loginType = PreferencesHelper.getAuthType(getActivity());
                 // Login type 1 keeps the server picture. Other login types get the social avatar
                 // unless the user chose getUseUNProfilePicture.
-                if (loginType != 1 && !PreferencesHelper.getUseUNProfilePicture(getActivity())) {
+                if (loginType != PreferencesHelper.AUTH_EMAIL && !PreferencesHelper.getUseUNProfilePicture(getActivity())) {
                     user.setProfilePictureUrl(((BaseActivity) getActivity()).getSocialAvatar(loginType));
                 }
             }
