@@ -117,7 +117,7 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (!restoringState) {
-                    mPresenter.socialAccountToggled(1, isChecked);
+                    mPresenter.socialAccountToggled(SocialAccountsActivityContract.SOCIAL_FACEBOOK, isChecked);
                 }
             }
         });
@@ -125,7 +125,7 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (!restoringState) {
-                    mPresenter.socialAccountToggled(3, isChecked);
+                    mPresenter.socialAccountToggled(SocialAccountsActivityContract.SOCIAL_GOOGLE, isChecked);
                 }
             }
         });
@@ -133,7 +133,7 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (!restoringState) {
-                    mPresenter.socialAccountToggled(2, isChecked);
+                    mPresenter.socialAccountToggled(SocialAccountsActivityContract.SOCIAL_TWITTER, isChecked);
                 }
             }
         });
@@ -187,15 +187,15 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
     @Override
     public void showSocialAccountLogIn(int socialNetwork) {
         switch (socialNetwork) {
-            case 1:
+            case SocialAccountsActivityContract.SOCIAL_FACEBOOK:
                 analytics.trackConnectSocial("facebook");
                 facebookSignIn();
                 break;
-            case 2:
+            case SocialAccountsActivityContract.SOCIAL_TWITTER:
                 analytics.trackConnectSocial("twitter");
                 twitterSignIn();
                 break;
-            case 3:
+            case SocialAccountsActivityContract.SOCIAL_GOOGLE:
                 analytics.trackConnectSocial("google");
                 googleSignIn();
                 break;
@@ -205,18 +205,18 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
     @Override
     public void showSocialAccountLogOut(int socialNetwork) {
         switch (socialNetwork) {
-            case 1:
+            case SocialAccountsActivityContract.SOCIAL_FACEBOOK:
                 facebookSignOut();
                 // Disconnecting clears the stored id and token by sending empty strings rather
                 // than null.
-                mPresenter.updateProfile(1, "", "");
+                mPresenter.updateProfile(SocialAccountsActivityContract.SOCIAL_FACEBOOK, "", "");
                 break;
-            case 2:
+            case SocialAccountsActivityContract.SOCIAL_TWITTER:
                 twitterSignOut();
-                mPresenter.updateProfile(2, "", "");
+                mPresenter.updateProfile(SocialAccountsActivityContract.SOCIAL_TWITTER, "", "");
                 break;
-            case 3:
-                mPresenter.updateProfile(3, "", "");
+            case SocialAccountsActivityContract.SOCIAL_GOOGLE:
+                mPresenter.updateProfile(SocialAccountsActivityContract.SOCIAL_GOOGLE, "", "");
                 googleSignOut();
                 break;
         }
@@ -228,9 +228,9 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
         // The flag keeps the resulting rebind from firing toggles.
         restoringState = true;
         // Enabled?
-        mBinding.facebookInclude.setSignInEnabled(socialNetwork != 1);
-        mBinding.twitterInclude.setSignInEnabled(socialNetwork != 2);
-        mBinding.googleInclude.setSignInEnabled(socialNetwork != 3);
+        mBinding.facebookInclude.setSignInEnabled(socialNetwork != SocialAccountsActivityContract.SOCIAL_FACEBOOK);
+        mBinding.twitterInclude.setSignInEnabled(socialNetwork != SocialAccountsActivityContract.SOCIAL_TWITTER);
+        mBinding.googleInclude.setSignInEnabled(socialNetwork != SocialAccountsActivityContract.SOCIAL_GOOGLE);
 
         // OnClickListener
         View.OnClickListener l = new View.OnClickListener() {
@@ -238,13 +238,13 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
             public void onClick(View v) {
                 String accountName = null;
                 switch (socialNetwork) {
-                    case 1:
+                    case SocialAccountsActivityContract.SOCIAL_FACEBOOK:
                         accountName = getString(R.string.settings_account_facebook);
                         break;
-                    case 2:
+                    case SocialAccountsActivityContract.SOCIAL_TWITTER:
                         accountName = getString(R.string.settings_account_twitter);
                         break;
-                    case 3:
+                    case SocialAccountsActivityContract.SOCIAL_GOOGLE:
                         accountName = getString(R.string.settings_account_google);
                         break;
                 }
@@ -254,13 +254,13 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
             }
         };
         switch (socialNetwork) {
-            case 1:
+            case SocialAccountsActivityContract.SOCIAL_FACEBOOK:
                 mBinding.facebookInclude.socialRow.setOnClickListener(l);
                 break;
-            case 2:
+            case SocialAccountsActivityContract.SOCIAL_TWITTER:
                 mBinding.twitterInclude.socialRow.setOnClickListener(l);
                 break;
-            case 3:
+            case SocialAccountsActivityContract.SOCIAL_GOOGLE:
                 mBinding.googleInclude.socialRow.setOnClickListener(l);
                 break;
         }
@@ -270,15 +270,15 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
     @Override
     public void showSocialAccountToggleUnchecked(int socialNetwork) {
         switch (socialNetwork) {
-            case 1:
+            case SocialAccountsActivityContract.SOCIAL_FACEBOOK:
                 // restoringState is not raised here. While resumed, this uncheck therefore reaches
                 // the presenter as socialAccountToggled(code, false).
                 mBinding.facebookInclude.switchToggle.setChecked(false);
                 break;
-            case 2:
+            case SocialAccountsActivityContract.SOCIAL_TWITTER:
                 mBinding.twitterInclude.switchToggle.setChecked(false);
                 break;
-            case 3:
+            case SocialAccountsActivityContract.SOCIAL_GOOGLE:
                 mBinding.googleInclude.switchToggle.setChecked(false);
                 break;
         }
@@ -314,13 +314,13 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
     @Override
     public void onSocialAccountLogInError(int socialNetwork) {
         switch (socialNetwork) {
-            case 1:
+            case SocialAccountsActivityContract.SOCIAL_FACEBOOK:
                 facebookSignOut();
                 break;
-            case 2:
+            case SocialAccountsActivityContract.SOCIAL_TWITTER:
                 twitterSignOut();
                 break;
-            case 3:
+            case SocialAccountsActivityContract.SOCIAL_GOOGLE:
                 googleSignOut();
                 break;
         }
@@ -346,19 +346,19 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
     public void onSuccess(LoginResult loginResult) {
         super.onSuccess(loginResult);
         String socialId = loginResult.getAccessToken().getUserId();
-        mPresenter.setSocialAccountId(1, socialId, loginResult.getAccessToken().getToken());
+        mPresenter.setSocialAccountId(SocialAccountsActivityContract.SOCIAL_FACEBOOK, socialId, loginResult.getAccessToken().getToken());
     }
 
     @Override
     public void onError(FacebookException error) {
         super.onError(error);
-        mPresenter.socialAccountLoginError(1);
+        mPresenter.socialAccountLoginError(SocialAccountsActivityContract.SOCIAL_FACEBOOK);
     }
 
     @Override
     public void onCancel() {
         super.onCancel();
-        mPresenter.socialAccountLoginError(1);
+        mPresenter.socialAccountLoginError(SocialAccountsActivityContract.SOCIAL_FACEBOOK);
     }
     // endregion
 
@@ -371,7 +371,7 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
         } else {
             // The Current Token is still valid, no need to request it again
             String socialId = AccessToken.getCurrentAccessToken().getUserId();
-            mPresenter.setSocialAccountId(1, socialId, AccessToken.getCurrentAccessToken().getToken());
+            mPresenter.setSocialAccountId(SocialAccountsActivityContract.SOCIAL_FACEBOOK, socialId, AccessToken.getCurrentAccessToken().getToken());
         }
     }
 
@@ -383,9 +383,9 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
             GoogleSignInAccount signInAccount = signInResult.getSignInAccount();
             String socialId = signInAccount.getId();
             // Google sends the ID token, not an access token, as the credential.
-            mPresenter.setSocialAccountId(3, socialId, signInAccount.getIdToken());
+            mPresenter.setSocialAccountId(SocialAccountsActivityContract.SOCIAL_GOOGLE, socialId, signInAccount.getIdToken());
         } else {
-            mPresenter.socialAccountLoginError(3);
+            mPresenter.socialAccountLoginError(SocialAccountsActivityContract.SOCIAL_GOOGLE);
         }
     }
     // endregion
@@ -401,14 +401,14 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
             // and secret "xyz" give "abc&xyz".
             String token = (Twitter.getSessionManager().getActiveSession()).getAuthToken().token
                     + "&" + (Twitter.getSessionManager().getActiveSession()).getAuthToken().secret;
-            mPresenter.setSocialAccountId(2, socialId, token);
+            mPresenter.setSocialAccountId(SocialAccountsActivityContract.SOCIAL_TWITTER, socialId, token);
         }
     }
 
     @Override
     protected void googleConnectionError() {
         super.googleConnectionError();
-        mPresenter.socialAccountLoginError(3);
+        mPresenter.socialAccountLoginError(SocialAccountsActivityContract.SOCIAL_GOOGLE);
     }
 
     // region: --------------------------------------------------------------- BaseActivity/Twitter
@@ -419,7 +419,7 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
         String token = (Twitter.getSessionManager().getActiveSession()).getAuthToken().token
                 + "&" + (Twitter.getSessionManager().getActiveSession()).getAuthToken().secret;
 
-        mPresenter.setSocialAccountId(2, socialId, token);
+        mPresenter.setSocialAccountId(SocialAccountsActivityContract.SOCIAL_TWITTER, socialId, token);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class SocialAccountsActivity extends BaseActivity implements SocialAccoun
         super.onLoginFailure(message);
         // On failure, any partial session is signed out before the error is reported.
         twitterSignOut();
-        mPresenter.socialAccountLoginError(2);
+        mPresenter.socialAccountLoginError(SocialAccountsActivityContract.SOCIAL_TWITTER);
     }
     // endregion
 
