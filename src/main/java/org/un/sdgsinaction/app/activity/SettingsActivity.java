@@ -608,19 +608,19 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
             case R.id.faqs:
                 // Support rows pass a fixed index in this order: FAQs 0, collect and win 1, terms
                 // 2, community guidelines 3, privacy policy 4.
-                this.mPresenter.supportScreenSelect(0);
+                this.mPresenter.supportScreenSelect(SettingsActivityContract.SUPPORT_FAQS);
                 break;
             case R.id.collect_and_win:
-                this.mPresenter.supportScreenSelect(1);
+                this.mPresenter.supportScreenSelect(SettingsActivityContract.SUPPORT_AR);
                 break;
             case R.id.t_and_c:
-                this.mPresenter.supportScreenSelect(2);
+                this.mPresenter.supportScreenSelect(SettingsActivityContract.SUPPORT_T_AND_C);
                 break;
             case R.id.community_guidelines:
-                this.mPresenter.supportScreenSelect(3);
+                this.mPresenter.supportScreenSelect(SettingsActivityContract.SUPPORT_COMMUNITY_GUIDELINES);
                 break;
             case R.id.privacy_policy:
-                this.mPresenter.supportScreenSelect(4);
+                this.mPresenter.supportScreenSelect(SettingsActivityContract.SUPPORT_PRIVACY_POLICY);
                 break;
             case R.id.log_out:
                 this.mPresenter.logoutSelect();
