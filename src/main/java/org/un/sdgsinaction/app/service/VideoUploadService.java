@@ -47,18 +47,16 @@ public class VideoUploadService extends IntentService {
     }
 
     private void checkUploadResult(int result) {
-        // The case labels are the values of UPLOADFAIL, NEEDPERMISSION and UPLOADSTART.
         switch (result) {
-            //upload Fail
-            case -1:
+            case YoutubeVideoUploadManager.UPLOADFAIL:
                 Log.d(TAG, "checkUploadResult: fail");
                 EventBus.getDefault().post(new VideoUploadResult(null, mVideoUrl, YoutubeVideoUploadManager.UPLOADFAIL));
                 break;
-            case 0:
+            case YoutubeVideoUploadManager.NEEDPERMISSION:
                 Log.d(TAG, "checkUploadResult: need permission");
                 EventBus.getDefault().post(new VideoUploadResult(null, mVideoUrl, YoutubeVideoUploadManager.NEEDPERMISSION));
                 break;
-            case 1:
+            case YoutubeVideoUploadManager.UPLOADSTART:
                 // A started upload with no video ID posts nothing.
                 if (mUploadManager.getVideoID() != null && !mUploadManager.getVideoID().isEmpty()) {
                     Log.d(TAG, "checkUploadResult: success");

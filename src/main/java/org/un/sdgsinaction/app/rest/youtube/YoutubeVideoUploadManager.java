@@ -39,7 +39,7 @@ public class YoutubeVideoUploadManager {
 
     /**
      * These values are both the return codes of uploadVideo and the status codes posted in
-     * VideoUploadResult. VideoUploadService matches -1, 0 and 1 as literals, so keep them in step.
+     * VideoUploadResult.
      */
     public static final int UPLOADFAIL = -1;
     public static final int NEEDPERMISSION = 0;
