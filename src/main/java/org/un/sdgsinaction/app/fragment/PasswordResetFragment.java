@@ -75,7 +75,7 @@ public class PasswordResetFragment extends BaseRegisterFormFragment {
                 if(event.getAction() == KeyEvent.ACTION_DOWN) {
                     // Both keys are consumed even when the address is invalid. Nothing else
                     // handles them, and the user stays on this form.
-                    if(keyCode == 23 || keyCode == 66) {
+                    if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
                         if(validates()) {
                             if(navigationHandler != null) {
                                 navigationHandler.transitionToNextFragment(PasswordResetFragment.this);
