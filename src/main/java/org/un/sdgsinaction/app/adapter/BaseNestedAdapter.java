@@ -21,8 +21,7 @@ import org.un.sdgsinaction.app.listener.OnItemClickListener;
 public abstract class BaseNestedAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * These constants reserve the nested row. getItemCount adds 1, which matches
-     * NESTED_ADAPTER_COUNT.
+     * These constants reserve the nested row. getItemCount adds NESTED_ADAPTER_COUNT.
      */
     protected static final int NESTED_ADAPTER_POSITION = 0;
     protected static final int NESTED_ADAPTER_COUNT = 1;
@@ -75,7 +74,7 @@ public abstract class BaseNestedAdapter<T> extends RecyclerView.Adapter<Recycler
     @Override
     public int getItemCount() {
         // With 5 items this gives 6 rows. An empty list still gives 1 row.
-        return mData.size() + 1 ; // its 1 because of nested adapter
+        return mData.size() + NESTED_ADAPTER_COUNT;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -63,7 +63,7 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
             // PAGE_PROFILE is the only remaining valid position.
             default:
                 Log.d(TAG, " MainPagerAdapter creating ProfileFragment");
-                newFragment = ProfileFragment.newInstance(0);
+                newFragment = ProfileFragment.newInstance(ProfileFragment.ID_MAIN_USER);
                 break;
 
         }
