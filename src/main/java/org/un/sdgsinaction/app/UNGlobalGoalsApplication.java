@@ -557,8 +557,7 @@ public class UNGlobalGoalsApplication extends MultiDexApplication {
     }
 
     public void cancelNotification(int notificationID) {
-        String ns = Context.NOTIFICATION_SERVICE;
-        NotificationManager nMgr = (NotificationManager) getApplicationContext().getSystemService(ns);
+        NotificationManager nMgr = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         nMgr.cancel(notificationID);
     }
 

@@ -493,13 +493,12 @@ public abstract class BaseActivity extends AppCompatActivity implements
      * A missing token counts as expired.
      */
     protected boolean isAccessTokenExpired() {
-        boolean expired = true;
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken != null) {
             return accessToken.isExpired();
         }
 
-        return expired;
+        return true;
     }
 
 	/* END FACEBOOK
@@ -627,14 +626,13 @@ public abstract class BaseActivity extends AppCompatActivity implements
      * Only a missing active session counts as expired.
      */
     protected boolean isSessionExpired() {
-        boolean expired = true;
         TwitterSession account = Twitter.getSessionManager().getActiveSession();
 
         if (account != null) {
             return false;
         }
 
-        return expired;
+        return true;
     }
 
 	/* END TWITTER
@@ -961,9 +959,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
             } else {
                 String appStoreUrl = URLEncoder.encode(context.getString(R.string.deep_link_fallback_appstore), "utf-8");
                 String googlePlayUrl = URLEncoder.encode(context.getString(R.string.deep_link_fallback_google_play), "utf-8");
-                String deepLinkGetL = context.getString(R.string.deep_link_formatter, encodedDeepLink, appStoreUrl, googlePlayUrl);
-
-                return deepLinkGetL;
+                return context.getString(R.string.deep_link_formatter, encodedDeepLink, appStoreUrl, googlePlayUrl);
             }
         } catch (Exception e) {
             Log.e(TAG, "deepLink: error formatting: " + e.toString());
@@ -983,9 +979,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
             if (PreferencesHelper.getIsInChina(context)) {
                 return deepLink;
             } else {
-                String deepLinkGetL = context.getString(R.string.deep_link_formatter, deepLink, context.getString(R.string.deep_link_fallback_appstore), context.getString(R.string.deep_link_fallback_google_play));
-
-                return deepLinkGetL;
+                return context.getString(R.string.deep_link_formatter, deepLink, context.getString(R.string.deep_link_fallback_appstore), context.getString(R.string.deep_link_fallback_google_play));
             }
         } catch (Exception e) {
             Log.e(TAG, "deepLink: error formatting: " + e.toString());

@@ -237,15 +237,13 @@ public class RegisterActivity extends BaseActivity implements RegisterActivityCo
     public boolean trySaveEmailFromEmailFragment(RegisterEmailFragment fragment) {
         String email = fragment.getEmail();
         // Returns whether the presenter accepted the address.
-        boolean isEmailValid = mPresenter.setUserEmailAddress(email);
-        return isEmailValid;
+        return mPresenter.setUserEmailAddress(email);
     }
 
     public boolean trySavePasswordFromPasswordFragment(RegisterPasswordFragment fragment) {
         String password = fragment.getPassword();
         // Returns whether the presenter accepted the password.
-        boolean isPasswordValid = mPresenter.setUserPassword(password);
-        return isPasswordValid;
+        return mPresenter.setUserPassword(password);
     }
 
     public static void start(Activity activity) {

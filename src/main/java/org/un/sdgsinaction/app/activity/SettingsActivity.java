@@ -304,16 +304,11 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_done:
-                // This is for passing into the function in all cases
-                String[] requiredPermission = new String[]{
-                        Manifest.permission.READ_EXTERNAL_STORAGE
-                };
-
                 // A read permission is needed only when a new image will be uploaded. If it is not
                 // yet held, the save continues from onPermissionGranted once the grant arrives.
-                if (userProfileImageChanged && !mPermissionsHelper.hasPermission(requiredPermission[0])) {
+                if (userProfileImageChanged && !mPermissionsHelper.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     mRequestPermissionForGallery = false;
-                    mPermissionsHelper.requestPermission(requiredPermission[0]);
+                    mPermissionsHelper.requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
                 } else {
                     mPresenter.updateProfile();
                 }
@@ -508,20 +503,14 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
     @Override
     public void onCameraSelect() {
         mCameraPic = true;
-        String[] requiredPermission = new String[]{
-                Manifest.permission.READ_EXTERNAL_STORAGE
-        };
-        mPermissionsHelper.requestPermission(requiredPermission[0]);
+        mPermissionsHelper.requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override
     public void onGallerySelect() {
         mCameraPic = false;
         mRequestPermissionForGallery = true;
-        String[] requiredPermission = new String[]{
-                Manifest.permission.READ_EXTERNAL_STORAGE
-        };
-        mPermissionsHelper.requestPermission(requiredPermission[0]);
+        mPermissionsHelper.requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /**

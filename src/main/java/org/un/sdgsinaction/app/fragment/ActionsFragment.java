@@ -498,7 +498,7 @@ public class ActionsFragment
                 if (position > 0) {
                     // Adapter position 3 maps to data item 2 because of the leading non-action
                     // row.
-                    Action action = (Action) mAdapter.getItem(position - 1);
+                    Action action = mAdapter.getItem(position - 1);
                     mPresenter.getAction(action.getId());
                 }
             }
@@ -508,7 +508,7 @@ public class ActionsFragment
             @Override
             public void onItemClick(View view, int position) {
                 // Nested rows have no leading row, so the position is used unchanged.
-                Action action = (Action) mAdapter.getNestedItem(position);
+                Action action = mAdapter.getNestedItem(position);
                 mPresenter.getAction(action.getId());
             }
         });

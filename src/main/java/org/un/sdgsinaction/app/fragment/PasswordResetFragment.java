@@ -97,8 +97,7 @@ public class PasswordResetFragment extends BaseRegisterFormFragment {
     private boolean validates() {
         String email = getEmail();
         // Runs on the stripped text, so an empty field or a field of only spaces never validates.
-        boolean matches = Patterns.EMAIL_ADDRESS.matcher(email).matches();
-        return matches;
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     private void checkUpdateNextButton() {

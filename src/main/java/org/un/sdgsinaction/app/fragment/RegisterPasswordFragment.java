@@ -30,8 +30,7 @@ public class RegisterPasswordFragment extends BaseRegisterFormFragment {
     private PasswordChangedListener listener;
 
     public static RegisterPasswordFragment newInstance() {
-        RegisterPasswordFragment fragment = new RegisterPasswordFragment();
-        return fragment;
+        return new RegisterPasswordFragment();
     }
 
     @Override

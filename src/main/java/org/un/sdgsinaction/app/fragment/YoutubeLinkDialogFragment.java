@@ -44,7 +44,7 @@ public class YoutubeLinkDialogFragment extends DialogFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(dialogLayout);
-        final EditText editText = (EditText) dialogLayout.findViewById(R.id.youtubelink);
+        final EditText editText = dialogLayout.findViewById(R.id.youtubelink);
 
         // The positive button gets no listener here so that clicking it does not close the dialog;
         // the checking handler is attached in onShow, once the button exists.
