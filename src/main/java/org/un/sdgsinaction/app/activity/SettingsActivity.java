@@ -470,14 +470,14 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
 
 
     @Override
-    public void showSupportScreen(String title, String url) {
+    public void showSupportScreen(String url, String title) {
         // Checks connectivity first, so the web page is not opened offline and an error dialog is
         // shown instead.
         if (!ConnectivityHelper.isConnected()) {
             showStyledErrorDialog(getString(R.string.global_alert_error_no_network_para));
             return;
         }
-        WebViewActivity.start(this, title, url);
+        WebViewActivity.start(this, url, title);
     }
 
     @Override
