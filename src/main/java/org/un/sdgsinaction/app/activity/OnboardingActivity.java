@@ -188,17 +188,17 @@ public class OnboardingActivity extends BaseActivity implements OnboardingActivi
     }
 
     /**
-     * The parameter shadows the field. After setCurrentFragment both refer to the same fragment.
+     * After setCurrentFragment, fragment and mCurrentFragment refer to the same fragment.
      */
     @Override
-    public void transitionToNextFragment(BaseOnboardingFragment mCurrentFragment) {
+    public void transitionToNextFragment(BaseOnboardingFragment fragment) {
         // Done first so the event bus switch and the instanceof check below see the step being
         // left.
-        setCurrentFragment(mCurrentFragment);
+        setCurrentFragment(fragment);
 
-        if (mCurrentFragment.getView() != null) {
+        if (fragment.getView() != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(mCurrentFragment.getView().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(fragment.getView().getWindowToken(), 0);
         }
         // The social step has its own presenter and moves on at once. Every other step sends its
         // data through mPresenter.updateProfile instead of moving on here.
@@ -413,9 +413,9 @@ public class OnboardingActivity extends BaseActivity implements OnboardingActivi
     public void onLoginSuccess() {
         String secret = (Twitter.getSessionManager().getActiveSession().getAuthToken()).secret;
         String token = (Twitter.getSessionManager().getActiveSession().getAuthToken()).token;
-        String user_name = String.valueOf((Twitter.getSessionManager().getActiveSession()).getUserId());
+        String userId = String.valueOf((Twitter.getSessionManager().getActiveSession()).getUserId());
         // Twitter sends its token and secret as a single value in the form "token&secret".
-        updateProfileWithSocialId(2, user_name, (token + "&" + secret));
+        updateProfileWithSocialId(2, userId, (token + "&" + secret));
     }
 
     @Override
