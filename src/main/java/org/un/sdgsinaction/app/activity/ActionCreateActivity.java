@@ -95,30 +95,30 @@ public class ActionCreateActivity extends BaseActivity implements ActionCreateAc
      * The last argument is used as the request code. A value of zero or below starts the screen
      * without expecting a result.
      */
-    public static void start(Activity activity, int resultCode) {
+    public static void start(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, ActionCreateActivity.class);
-        if (resultCode > 0) {
-            activity.startActivityForResult(intent, resultCode);
+        if (requestCode > 0) {
+            activity.startActivityForResult(intent, requestCode);
         } else {
             activity.startActivity(intent);
         }
     }
 
-    public static void start(Activity activity, Goal goal, int resultCode) {
+    public static void start(Activity activity, Goal goal, int requestCode) {
         Intent intent = new Intent(activity, ActionCreateActivity.class);
         intent.putExtra("goal", goal);
-        if (resultCode > 0) {
-            activity.startActivityForResult(intent, resultCode);
+        if (requestCode > 0) {
+            activity.startActivityForResult(intent, requestCode);
         } else {
             activity.startActivity(intent);
         }
     }
 
-    public static void start(Activity activity, Action action, int resultCode) {
+    public static void start(Activity activity, Action action, int requestCode) {
         Intent intent = new Intent(activity, ActionCreateActivity.class);
         intent.putExtra("action", action);
-        if (resultCode > 0) {
-            activity.startActivityForResult(intent, resultCode);
+        if (requestCode > 0) {
+            activity.startActivityForResult(intent, requestCode);
         } else {
             activity.startActivity(intent);
         }
