@@ -125,14 +125,14 @@ public class ActionCreateDateTimeActivity extends BaseActivity {
         if (isStartDate) {
             mActionDateRule.setStartDate(null);
             mActionDateRule.setEndDate(null);
-            String locale = getString(R.string.actions_create_date_repeat_never_placeholder);
-            locale = locale.toLowerCase().toLowerCase();
+            String neverPlaceholder = getString(R.string.actions_create_date_repeat_never_placeholder);
+            neverPlaceholder = neverPlaceholder.toLowerCase().toLowerCase();
             // Sentence case, e.g. "ABC DEF" becomes "Abc def". An empty placeholder string would
             // make substring(0, 1) throw.
-            locale = locale.substring(0, 1).toUpperCase() + locale.substring(1);
-            mActionDateRule.setFrequency(locale);
+            neverPlaceholder = neverPlaceholder.substring(0, 1).toUpperCase() + neverPlaceholder.substring(1);
+            mActionDateRule.setFrequency(neverPlaceholder);
             mActionDateRule.setWeekdays(null);
-            mActionDateRule.setRecurrenceOption(locale);
+            mActionDateRule.setRecurrenceOption(neverPlaceholder);
             mActionDateRule.setRecurrenceRule(null);
         } else {
             mActionDateRule.setEndDate(null);
@@ -279,12 +279,12 @@ public class ActionCreateDateTimeActivity extends BaseActivity {
     public void setResult() {
         Intent resultIntent = new Intent();
         if (mActionDateRule.getStartDate() == null) {
-            String locale = getString(R.string.actions_create_date_repeat_never_placeholder);
-            locale = locale.toLowerCase().toLowerCase();
-            locale = locale.substring(0, 1).toUpperCase() + locale.substring(1);
-            mActionDateRule.setFrequency(locale);
+            String neverPlaceholder = getString(R.string.actions_create_date_repeat_never_placeholder);
+            neverPlaceholder = neverPlaceholder.toLowerCase().toLowerCase();
+            neverPlaceholder = neverPlaceholder.substring(0, 1).toUpperCase() + neverPlaceholder.substring(1);
+            mActionDateRule.setFrequency(neverPlaceholder);
             mActionDateRule.setWeekdays(null);
-            mActionDateRule.setRecurrenceOption(locale);
+            mActionDateRule.setRecurrenceOption(neverPlaceholder);
             mActionDateRule.setRecurrenceRule(null);
         }
         resultIntent.putExtra(EXTRA_DATE_RULE, mActionDateRule);

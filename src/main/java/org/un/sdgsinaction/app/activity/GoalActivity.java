@@ -209,19 +209,19 @@ public class GoalActivity extends BaseDetailActivity implements GoalActivityCont
     }
 
     @Override
-    public void onMediaClick(Gallery mG)
+    public void onMediaClick(Gallery gallery)
     {
         // The checks run in order: image URL, then YouTube key, then the S3 video only when the
         // in-China flag is set. An item with none of these does nothing.
-        if (!TextUtils.isEmpty(mG.getImageUrl())) {
-            trackMediaView(mG.getImageUrl(), FirebaseAnalyticsAnalytics.PHOTO);
-            ImageActivity.start(this, mG);
-        } else if (! TextUtils.isEmpty(mG.getYoutubeKey())) {
-            trackMediaView(mG.getYoutubeKey(), FirebaseAnalyticsAnalytics.VIDEO);
-            VideoActivity.start(this, mG);
-        } else if (PreferencesHelper.getIsInChina(this) && ! TextUtils.isEmpty(mG.getS3VideoUrl())) {
-            trackMediaView(mG.getS3VideoUrl(), FirebaseAnalyticsAnalytics.VIDEO);
-            VideoActivity.start(this, mG);
+        if (!TextUtils.isEmpty(gallery.getImageUrl())) {
+            trackMediaView(gallery.getImageUrl(), FirebaseAnalyticsAnalytics.PHOTO);
+            ImageActivity.start(this, gallery);
+        } else if (! TextUtils.isEmpty(gallery.getYoutubeKey())) {
+            trackMediaView(gallery.getYoutubeKey(), FirebaseAnalyticsAnalytics.VIDEO);
+            VideoActivity.start(this, gallery);
+        } else if (PreferencesHelper.getIsInChina(this) && ! TextUtils.isEmpty(gallery.getS3VideoUrl())) {
+            trackMediaView(gallery.getS3VideoUrl(), FirebaseAnalyticsAnalytics.VIDEO);
+            VideoActivity.start(this, gallery);
     }
     }
 

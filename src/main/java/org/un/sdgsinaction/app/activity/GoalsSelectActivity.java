@@ -98,9 +98,9 @@ public class GoalsSelectActivity extends BaseActivity implements GoalsSelectActi
     public boolean onPrepareOptionsMenu(Menu menu) {
         // This runs every time the menu is invalidated, so the done item is forced visible again
         // each time. That overrides any earlier showDoneMenuItem(false).
-        final MenuItem searchItem = menu.findItem(R.id.menu_done);
+        final MenuItem doneItem = menu.findItem(R.id.menu_done);
 
-        MenuItemCompat.getActionView(searchItem);
+        MenuItemCompat.getActionView(doneItem);
 
         showDoneMenuItem(true);
 
@@ -207,14 +207,14 @@ public class GoalsSelectActivity extends BaseActivity implements GoalsSelectActi
 
     private void init() {
         // recycler view
-        final Drawable iconDrawable = ContextCompat.getDrawable(this, R.drawable.divider_list_row);
+        final Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.divider_list_row);
         mLayoutManager = new LinearLayoutManager(this);
         // The adapter starts empty and showGoals fills it. The listener routes the adapter's
         // callbacks, including canItemChange, to this activity.
         mAdapter = new GoalsSelectAdapter(new ArrayList<>());
         mAdapter.setOnItemChangedListener(this);
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(iconDrawable));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(dividerDrawable));
         mBinding.recyclerView.setLayoutManager(mLayoutManager);
         mBinding.recyclerView.setAdapter(mAdapter);
     }

@@ -50,8 +50,8 @@ public class RegisterActivity extends BaseActivity implements RegisterActivityCo
         Dependencies.INSTANCE.init(this);
         analytics = Dependencies.INSTANCE.getAnalytics();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        String announcementName = ScreenNameFirebaseAnalytics.SIGN_UP_NAME_SCREEN;
-        mFirebaseAnalytics.setCurrentScreen(this, announcementName,announcementName);
+        String screenName = ScreenNameFirebaseAnalytics.SIGN_UP_NAME_SCREEN;
+        mFirebaseAnalytics.setCurrentScreen(this, screenName,screenName);
         mPresenter = new RegisterActivityPresenter(this);
         mBinding = DataBindingUtil
                 .setContentView(this,R.layout.activity_register);
