@@ -91,21 +91,21 @@ public class ARTutorialActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     /**
-     * Fires repeatedly while dragging. i is the page at the left edge, so the text follows the
-     * swipe.
+     * Fires repeatedly while dragging. position is the page at the left edge, so the text follows
+     * the swipe.
      */
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        mPosition = i;
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        mPosition = position;
         gotoPage();
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     private void gotoPage() {

@@ -270,8 +270,8 @@ public class ActionImageVideoPickerActivity extends BaseActivity implements Acti
                             int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                             if (column_index >= 0 && cursor.moveToFirst()) {
                                 String videoFilePath = cursor.getString(column_index);
-                                ActionMedia action = new ActionMedia(videoFilePath, 3);
-                                mPresenter.addActionMedia(action);
+                                ActionMedia actionMedia = new ActionMedia(videoFilePath, 3);
+                                mPresenter.addActionMedia(actionMedia);
                             }
                         } finally {
                             cursor.close();
