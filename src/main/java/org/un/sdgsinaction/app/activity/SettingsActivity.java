@@ -663,15 +663,15 @@ public class SettingsActivity extends BaseActivity implements SettingsActivityCo
 
         mBinding.allowNotificationsInclude.switchToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                mPresenter.setAllowNotifications(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                mPresenter.setAllowNotifications(isChecked);
             }
         });
 
         mBinding.showOnLeaderBoardInclude.switchToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                mPresenter.setProfilePublic(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                mPresenter.setProfilePublic(isChecked);
             }
         });
     }

@@ -248,8 +248,8 @@ public class NewsFragment extends BaseErrorAlertingFragment implements NewsFragm
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == R.id.menu_search) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.menu_search) {
             NewsSearchActivity.start(getActivity());
             return true;
         }

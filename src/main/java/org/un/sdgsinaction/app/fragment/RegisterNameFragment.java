@@ -118,10 +118,10 @@ public class RegisterNameFragment extends BaseRegisterFormFragment implements Te
      * trimming is applied here or in the getters.
      */
     private boolean validates() {
-        final String name1 = mBinding.registerEditText1.getText().toString();
-        final String name2 = mBinding.registerEditText2.getText().toString();
+        final String firstName = mBinding.registerEditText1.getText().toString();
+        final String lastName = mBinding.registerEditText2.getText().toString();
 
-        return name1 != null && name1.length()>0 && name2 != null && name2.length()>0;
+        return firstName != null && firstName.length()>0 && lastName != null && lastName.length()>0;
     }
 
     @Override

@@ -78,13 +78,13 @@ public class VideoFragment extends BaseFragment implements YouTubePlayer.OnIniti
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
 
         mPlayer = youTubePlayer;
 
         // A restored player resumes its own state. The video is loaded only on a fresh
         // initialization, so it does not restart from the beginning.
-        if (!b && mVideo != null) {
+        if (!wasRestored && mVideo != null) {
             youTubePlayer.loadVideo(mVideo.getYoutubeKey());
         }
     }
