@@ -121,10 +121,10 @@ public class ActionDetailAdapter extends DetailAdapter
 
         private DetailActionTitleRowBinding mBinding;
 
-        public DetailActionTitleViewHolder(@NonNull DetailActionTitleRowBinding itemView)
+        public DetailActionTitleViewHolder(@NonNull DetailActionTitleRowBinding binding)
         {
-            super(itemView.getRoot());
-            this.mBinding = itemView;
+            super(binding.getRoot());
+            this.mBinding = binding;
         }
 
         public void bind(DetailActionTitle detailActionTitle)
@@ -143,10 +143,10 @@ public class ActionDetailAdapter extends DetailAdapter
         private DetailActionUsersRowBinding mBinding;
         private OnActionDetailListener mOnActionDetailListener;
 
-        public DetailActionUsersViewHolder(@NonNull DetailActionUsersRowBinding itemView, OnDetailListener listener)
+        public DetailActionUsersViewHolder(@NonNull DetailActionUsersRowBinding binding, OnDetailListener listener)
         {
-            super(itemView.getRoot());
-            this.mBinding = itemView;
+            super(binding.getRoot());
+            this.mBinding = binding;
             // A null listener passes the cast and is ignored on click.
             this.mOnActionDetailListener = (OnActionDetailListener) listener;
             mBinding.participantsButton.setOnClickListener(this);
@@ -176,10 +176,10 @@ public class ActionDetailAdapter extends DetailAdapter
         private DetailActionMediaRowBinding mBinding;
         private OnDetailListener mOnDetailListener;
 
-        public DetailActionMediaViewHolder(@NonNull DetailActionMediaRowBinding itemView, OnDetailListener listener)
+        public DetailActionMediaViewHolder(@NonNull DetailActionMediaRowBinding binding, OnDetailListener listener)
         {
-            super(itemView.getRoot());
-            this.mBinding = itemView;
+            super(binding.getRoot());
+            this.mBinding = binding;
             this.mOnDetailListener = listener;
         }
 

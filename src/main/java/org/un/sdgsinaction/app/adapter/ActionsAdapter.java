@@ -37,9 +37,9 @@ public class ActionsAdapter extends BaseNestedAdapter<Action>
     private int mLastPosision;
 
 
-    public ActionsAdapter(List<Action> userActivity, List<Action> actions)
+    public ActionsAdapter(List<Action> data, List<Action> nestedData)
     {
-        super(userActivity, actions);
+        super(data, nestedData);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class ActionsAdapter extends BaseNestedAdapter<Action>
         switch (viewType)
         {
             case R.layout.actions_default_row:
-                ActionsDefaultRowBinding activeUserActivityRowBinding = DataBindingUtil.inflate(inflater, viewType, parent, false);
-                holder = new DefaultViewHolder(activeUserActivityRowBinding, mOnItemClickListener);
+                ActionsDefaultRowBinding defaultRowBinding = DataBindingUtil.inflate(inflater, viewType, parent, false);
+                holder = new DefaultViewHolder(defaultRowBinding, mOnItemClickListener);
                 break;
             case R.layout.actions_recycler_view_row:
                 // A new nested adapter is made for each header holder. mNestedAdapter tracks only
@@ -139,9 +139,9 @@ public class ActionsAdapter extends BaseNestedAdapter<Action>
     public int getItemCount()
     {
         // Header row plus the data rows, and a lazy loading row when there is data
-        int activeEmpty = mData.size() > 0 ? 1 : 0;
+        int loaderRowCount = mData.size() > 0 ? 1 : 0;
         // For example, 3 items give 3 + 1 + 1 = 5 rows, and 0 items give 1 row.
-        return mData.size() + 1 + activeEmpty;
+        return mData.size() + 1 + loaderRowCount;
     }
 
     public void setMore(boolean more)

@@ -23,9 +23,9 @@ import org.un.sdgsinaction.app.utils.TextTruncator;
 public class ActionsNestedAdapter extends BaseAdapter<Action, ActionsNestedAdapter.ViewHolder>
 {
 
-    public ActionsNestedAdapter(List<Action> userActivity)
+    public ActionsNestedAdapter(List<Action> actions)
     {
-        super(userActivity);
+        super(actions);
     }
 
     @Override

@@ -216,11 +216,11 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private OnDetailListener mOnDetailListener;
         private ArrayList<Gallery> mGalleryItems;
 
-        public DetailGalleryViewHolder(DetailGalleryRowBinding binding, OnDetailListener onNewsCardListener) {
+        public DetailGalleryViewHolder(DetailGalleryRowBinding binding, OnDetailListener onDetailListener) {
             super(binding.getRoot());
 
             mBinding = binding;
-            mOnDetailListener = onNewsCardListener;
+            mOnDetailListener = onDetailListener;
 
             mLayoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             // One inner adapter is created per holder and refilled on every bind.
@@ -337,7 +337,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         void onMediaClick(int position, ArrayList<Gallery> galleryList);
 
-        void onLinkClick(String urlUrl, String linkText);
+        void onLinkClick(String url, String linkText);
 
     }
 }
