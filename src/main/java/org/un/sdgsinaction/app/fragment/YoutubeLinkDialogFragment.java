@@ -96,9 +96,9 @@ public class YoutubeLinkDialogFragment extends DialogFragment {
     public static String validateYoutubeLink(String link) {
         Pattern compiledPattern;
         int flags = Pattern.CASE_INSENSITIVE;
-        String youtubeLink = "(?<=youtu.be/|watch\\?v=|v/|v=|e/|/videos/|embed\\/)[^#\\&\\?]*";
+        String videoIdPattern = "(?<=youtu.be/|watch\\?v=|v/|v=|e/|/videos/|embed\\/)[^#\\&\\?]*";
 
-        compiledPattern = Pattern.compile(youtubeLink, flags);
+        compiledPattern = Pattern.compile(videoIdPattern, flags);
         Matcher matcher = compiledPattern.matcher(link);
         if(matcher.find()){
             return matcher.group();
