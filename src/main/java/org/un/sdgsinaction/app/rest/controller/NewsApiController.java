@@ -54,15 +54,16 @@ public class NewsApiController extends BaseApiController {
     }
 
     /**
-     * page and pageSize are boxed, unlike sort and mode, so callers may pass null for them.
+     * pageSize and page are boxed, unlike partnerId and prefLanguageOnly, so callers may pass null
+     * for them.
      */
-    public static void getNews(Integer page, Integer pageSize, List<String> filterRegions, List<Integer> filterGoals, String filterDateFrom, String filterDateTo, int sort, String region, int mode) {
+    public static void getNews(Integer pageSize, Integer page, List<String> categories, List<Integer> goals, String ordering, String search, int partnerId, String language, int prefLanguageOnly) {
         String authorisation = PreferencesHelper.getSessionId(UNGlobalGoalsApplication.getContext());
 
         NewsApiService service = createApiService(NewsApiService.class);
-        // The service takes region second, not in the position it has in this method's parameters;
+        // The service takes language second, not in the position it has in this method's parameters;
         // keep the order straight when adding arguments.
-        Call<NewsResponse> call = service.getNews(authorisation, region, page, pageSize, filterRegions, filterGoals, filterDateFrom, filterDateTo, sort, mode);
+        Call<NewsResponse> call = service.getNews(authorisation, language, pageSize, page, categories, goals, ordering, search, partnerId, prefLanguageOnly);
 
         call.enqueue(new Callback<NewsResponse>() {
             @Override

@@ -28,7 +28,7 @@ public interface NewsApiService {
                                 @Query("ordering") String ordering,
                                 @Query("search") String search,
                                 @Query("partner_id") int partnerId,
-                                @Query("pref_language_only") int perfLanguageOnly );
+                                @Query("pref_language_only") int prefLanguageOnly );
 
     @GET("/api/1.4/news/{id}/")
     Call<NewsItemResponse> getNews( @Header("Authentication-Token") String token,
