@@ -73,10 +73,10 @@ public class ActionsApiController extends BaseApiController {
      * All paging and filter arguments are boxed, so callers can pass null. How a null value is
      * sent is decided by ActionsApiService.
      */
-    public static void getActions(Integer page, Integer pageSize, List<String> actionMode, List<Integer> goals, String status, String sort, String search, Double latitude, Double longitude) {
+    public static void getActions(Integer pageSize, Integer page, List<String> categories, List<Integer> goals, String languages, String ordering, String search, Double latitude, Double longitude) {
         String sessionId = PreferencesHelper.getSessionId(UNGlobalGoalsApplication.getContext());
         ActionsApiService apiService = createApiService(ActionsApiService.class);
-        Call<ActionsResponse> call = apiService.getActions(sessionId, page, pageSize, actionMode, goals, status, sort, search, latitude, longitude);
+        Call<ActionsResponse> call = apiService.getActions(sessionId, pageSize, page, categories, goals, languages, ordering, search, latitude, longitude);
         call.enqueue(new Callback<ActionsResponse>() {
             @Override
             public void onResponse(Call<ActionsResponse> call, Response<ActionsResponse> response) {
@@ -97,10 +97,10 @@ public class ActionsApiController extends BaseApiController {
      * User, own and related action lists all report errors as ActionErrorResponse. A listener
      * waiting for one of them cannot tell which list failed from the error type alone.
      */
-    public static void getUserActions(Integer page, Integer pageSize, Integer id) {
+    public static void getUserActions(Integer pageSize, Integer page, Integer id) {
         String sessionId = PreferencesHelper.getSessionId(UNGlobalGoalsApplication.getContext());
         ActionsApiService apiService = createApiService(ActionsApiService.class);
-        Call<ProfileActionsResponse> call = apiService.getUserActions(sessionId, page, pageSize, id);
+        Call<ProfileActionsResponse> call = apiService.getUserActions(sessionId, pageSize, page, id);
         call.enqueue(new Callback<ProfileActionsResponse>() {
             @Override
             public void onResponse(Call<ProfileActionsResponse> call, Response<ProfileActionsResponse> response) {
@@ -114,10 +114,10 @@ public class ActionsApiController extends BaseApiController {
         });
     }
 
-    public static void getMyActions(Integer page, Integer pageSize) {
+    public static void getMyActions(Integer pageSize, Integer page) {
         String sessionId = PreferencesHelper.getSessionId(UNGlobalGoalsApplication.getContext());
         ActionsApiService apiService = createApiService(ActionsApiService.class);
-        Call<MyActionsResponse> call = apiService.getMyActions(sessionId, page, pageSize);
+        Call<MyActionsResponse> call = apiService.getMyActions(sessionId, pageSize, page);
         call.enqueue(new Callback<MyActionsResponse>() {
             @Override
             public void onResponse(Call<MyActionsResponse> call, Response<MyActionsResponse> response) {
@@ -131,10 +131,10 @@ public class ActionsApiController extends BaseApiController {
         });
     }
 
-    public static void getRelatedActions(Integer page, Integer pageSize, List<Integer> goals) {
+    public static void getRelatedActions(Integer pageSize, Integer page, List<Integer> goals) {
         String sessionId = PreferencesHelper.getSessionId(UNGlobalGoalsApplication.getContext());
         ActionsApiService apiService = createApiService(ActionsApiService.class);
-        Call<RelatedActionsResponse> call = apiService.getRelatedActions(sessionId, page, pageSize, goals);
+        Call<RelatedActionsResponse> call = apiService.getRelatedActions(sessionId, pageSize, page, goals);
         call.enqueue(new Callback<RelatedActionsResponse>() {
             @Override
             public void onResponse(Call<RelatedActionsResponse> call, Response<RelatedActionsResponse> response) {

@@ -40,7 +40,7 @@ public interface ActionsApiService {
                                       @Path("page") int page,
                                       @Query("categories") List<String> categories,
                                       @Query("goals") List<Integer> goals,
-                                      @Query("languages") String countries,
+                                      @Query("languages") String languages,
                                       @Query("ordering") String ordering,
                                       @Query("search") String search,
                                       @Query("latitude") Double latitude,
@@ -70,7 +70,7 @@ public interface ActionsApiService {
     @POST("/api/1.4/actions/{id}/invite")
     Call<ActionInviteResponse> inviteUsers( @Header("Authentication-Token") String token,
                                             @Path("id") int id,
-                                            @Body InviteUsersRequest mUserSearchPost );
+                                            @Body InviteUsersRequest inviteUsersRequest );
 
     @PUT("/api/1.4/actions/{id}/invite")
     Call<ActionAcceptInviteResponse> acceptInvitation( @Header("Authentication-Token") String token,
