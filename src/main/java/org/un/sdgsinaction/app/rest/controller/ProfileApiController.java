@@ -182,11 +182,11 @@ public class ProfileApiController extends BaseApiController {
     }
 
     // USER ACTIVITY
-    public static void getUserActivity(int page, int pageSize) {
+    public static void getUserActivity(int pageSize, int page) {
         String authorisation = PreferencesHelper.getSessionId(UNGlobalGoalsApplication.getContext());
 
         ProfileApiService service = createApiService(ProfileApiService.class);
-        Call<UserActivityResponse> call = service.userActivity(authorisation, page, pageSize);
+        Call<UserActivityResponse> call = service.userActivity(authorisation, pageSize, page);
 
         call.enqueue(new Callback<UserActivityResponse>() {
             @Override
