@@ -71,14 +71,14 @@ public class AuthApiController extends BaseApiController
 
     /**
      * Terminates the current session.
-     * @param token value sent along with the session id when ending the active session
+     * @param deviceId device id sent along with the session id when ending the active session
      */
-    public static void logout(String token) {
+    public static void logout(String deviceId) {
         // The session id is read when the call is made, so logout sends whatever session is stored
         // at that moment.
         String sessionId = PreferencesHelper.getSessionId(UNGlobalGoalsApplication.getContext());
         AuthApiService api = createApiService(AuthApiService.class);
-        Call<LogoutResponse> call = api.logout(sessionId, token);
+        Call<LogoutResponse> call = api.logout(sessionId, deviceId);
         call.enqueue(new Callback<LogoutResponse>() {
             @Override
             public void onResponse(Call<LogoutResponse> call, retrofit2.Response<LogoutResponse> response) {

@@ -45,5 +45,5 @@ public interface AuthApiService {
     Call<ResendConfirmationResponse> resendConfirmation( @Header( "Authentication-Token" ) String token );
 
     @POST("/api/1.4/connect_social")
-    Call<RegisterResponse> socialConnect( @Body SocialConnectRequest register );
+    Call<RegisterResponse> socialConnect( @Body SocialConnectRequest request );
 }
