@@ -24,9 +24,9 @@ public class TwitterApiController {
     /**
      * Takes Twitter Kit's own Callback type, not the retrofit2 one used by getUser.
      */
-    public static void getFollowers(TwitterSession session, long userId, int follows, com.twitter.sdk.android.core.Callback<Followers> callback) {
+    public static void getFollowers(TwitterSession session, long userId, int maxCount, com.twitter.sdk.android.core.Callback<Followers> callback) {
         TwitterFollowersApiClient client = new TwitterFollowersApiClient(session);
-        client.followers(userId, callback, follows);
+        client.followers(userId, callback, maxCount);
     }
 
 }
