@@ -29,7 +29,7 @@ public class NewsFragmentContract {
 
     public interface Presenter extends BaseContract.Presenter {
 
-        void getNews(boolean isRefresh, List<Goal> selectedGoalsFilter, String keywordFilter, String searchFilter, int sortFilter);
+        void getNews(boolean isRefresh, List<Goal> selectedGoalsFilter, String ordering, String language, int prefLanguageOnly);
 
         void getNews(int newsId);
 

@@ -53,7 +53,7 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
 
     @Override
     public void getNews(boolean isRefresh, List<Goal> selectedGoalsFilter,
-                        String keywordFilter, String searchFilter, int sortFilter) {
+                        String ordering, String language, int prefLanguageOnly) {
         // clear any previous errors
         mView.showMessage(false);
 
@@ -88,11 +88,11 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
                 Integer.valueOf(mPageNumber),
                 null,
                 selectedIds,
-                keywordFilter,
+                ordering,
                 null,
                 0,
-                searchFilter,
-                sortFilter);
+                language,
+                prefLanguageOnly);
     }
 
     @Override

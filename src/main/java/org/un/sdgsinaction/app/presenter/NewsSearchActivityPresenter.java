@@ -58,10 +58,10 @@ public class NewsSearchActivityPresenter implements NewsSearchActivityContract.P
                 // Progress is shown only on a refresh; later pages load without it.
                 mView.showProgress(true);
             }
-            // get locale and sort
+            // get locale and prefLanguageOnly
             String locale = DeviceHelper.getDeviceLanguage().getCode();
-            // Search always uses the device language and sort value 1.
-            int sort = 1;
+            // Search always uses the device language and prefLanguageOnly value 1.
+            int prefLanguageOnly = 1;
 
             NewsApiController.getNews(
                     Integer.valueOf(10),
@@ -72,7 +72,7 @@ public class NewsSearchActivityPresenter implements NewsSearchActivityContract.P
                     keywordFilter,
                     0,
                     locale,
-                    sort);
+                    prefLanguageOnly);
         }
     }
 
