@@ -94,15 +94,15 @@ public class ProfileFragmentContract {
 
         void setProfileIsCurrentUser(boolean isCurrentUser);
 
-        void getProfile(boolean isUpdateIgnored);
+        void getProfile(boolean showRefresh);
 
         void getProfileIfNeeded();
 
-        void getUserProfile(boolean shouldRefresh, int count);
+        void getUserProfile(boolean shouldRefresh, int userId);
 
-        void getUserActivity(boolean append);
+        void getUserActivity(boolean reset);
 
-        void getUserActions(boolean append);
+        void getUserActions(boolean reset);
 
         void getUserAction(int actionId);
 
