@@ -14,7 +14,7 @@ public class ActionsFragmentContract {
 
         void showRefreshing(boolean isShown);
 
-        void showActions(List<Action> mActions, List<Action> actions, boolean hasMoreActions);
+        void showActions(List<Action> actions, List<Action> nestedActions, boolean hasMoreActions);
 
         void showAction(Action action);
 
@@ -33,16 +33,16 @@ public class ActionsFragmentContract {
          */
         void getActions(boolean showProgress, List<Goal> selectedGoalsFilter, List<Language> selectedLanguages, String sortBy, Double latitude, Double longitude);
 
-        void getAction(int parseInt);
+        void getAction(int actionId);
 
-        void updateJoinedStatus(int position);
+        void updateJoinedStatus(int actionId);
 
-        void updateSharedStatus(int position);
+        void updateSharedStatus(int actionId);
 
         /**
-         * The unlike flag selects the direction of the like change at that position.
+         * The isLiked flag selects the direction of the like change for that action.
          */
-        void updateLikedStatus(int position, boolean unlike);
+        void updateLikedStatus(int actionId, boolean isLiked);
 
         void onRestoreInstanceState(Bundle value);
     }
