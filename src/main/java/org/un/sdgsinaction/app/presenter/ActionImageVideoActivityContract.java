@@ -15,13 +15,13 @@ public class ActionImageVideoActivityContract {
         void showEditMenuItem(boolean isVisible);
         void showActionMedia(ArrayList<ActionMedia> actionMedias);
         /**
-         * position is the index of the featured item within actionMedias. maxMediaCount is the
-         * allowed number of media.
+         * oldPosition is the row of the previously featured item (-1 when none) and newPosition the
+         * row of the newly featured one.
          */
-        void showFeaturedActionMedia(ArrayList<ActionMedia> actionMedias, int position, int maxMediaCount);
+        void showFeaturedActionMedia(ArrayList<ActionMedia> actionMedias, int oldPosition, int newPosition);
         void showImageSelectDialog();
         void showVideoSelectDialog();
-        void showImagePickerScreen(int requestCode);
+        void showImagePickerScreen(int maxSelection);
         void showVideoPickerScreen();
         void showEditMediaScreen(ArrayList<ActionMedia> actionMedias);
         /**
