@@ -22,9 +22,9 @@ public class ActionActivitiyContract {
 
     public interface View extends BaseContract.View {
         /**
-         * The presenter in this package always passes null as facebookMethod.
+         * The presenter in this package always passes null as updatedPos.
          */
-        void showActionDetails(List<Object> actionDetail, Integer facebookMethod);
+        void showActionDetails(List<Object> actionDetail, Integer updatedPos);
         void updateAction(Action action);
         void updateActionLike(boolean isLiked);
         void updateActionJoin();

@@ -7,13 +7,13 @@ import org.un.sdgsinaction.app.model.news.News;
 
 public class GoalActivityContract {
     /**
-     * Unlike the list presenters, getNews takes the page number from the caller instead of keeping
-     * paging state.
+     * Unlike the list presenters, getNews takes the id of one news item from the caller instead of
+     * keeping paging state.
      */
     public interface Presenter extends BaseContract.Presenter {
         void getGoalDetails();
         int getGoalColour();
-        void getNews(int page);
+        void getNews(int newsId);
         void getAction(int id);
         void getGoalShareInfo();
         void goalShared();
@@ -23,10 +23,10 @@ public class GoalActivityContract {
 
     public interface View extends BaseContract.View {
         /**
-         * details mixes item types as Object. colour is an Integer, not an int, so null can be
+         * details mixes item types as Object. updatedPos is an Integer, not an int, so null can be
          * passed.
          */
-        void showGoalDetails(List<Object> details, Integer colour);
+        void showGoalDetails(List<Object> details, Integer updatedPos);
         void showNews(News news);
         void showError(String message);
         void showAction(Action action);

@@ -143,10 +143,10 @@ public class PartnerActivityPresenter implements PartnerActivityContract.Present
     }
 
     @Override
-    public void getNews(int page) {
+    public void getNews(int newsId) {
         // Show loading state
         this.mView.showProgress(true);
-        NewsApiController.getNews(page);
+        NewsApiController.getNews(newsId);
     }
 
     /**
