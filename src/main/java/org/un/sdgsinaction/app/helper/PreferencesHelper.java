@@ -243,15 +243,15 @@ public class PreferencesHelper {
      * @return the device id.
      */
     public static String getDeviceId(Context context) {
-        String hashValue = getStringPreference(context, PREFS_KEY_DEVICE_ID);
+        String deviceId = getStringPreference(context, PREFS_KEY_DEVICE_ID);
         // With a null context nothing is saved, so each such call returns a new random id.
         // Otherwise the id is created once and reused.
-        if (hashValue == null) {
-            hashValue = UUID.randomUUID().toString();
-            setStringPreference(context, PREFS_KEY_DEVICE_ID, hashValue);
+        if (deviceId == null) {
+            deviceId = UUID.randomUUID().toString();
+            setStringPreference(context, PREFS_KEY_DEVICE_ID, deviceId);
         }
 
-        return hashValue;
+        return deviceId;
     }
 
     /**
@@ -759,13 +759,13 @@ public class PreferencesHelper {
             List<GoalsCollectedData> eventGoalsCollectedDataList = gson.fromJson(eventGoalsCollectedTxt, new TypeToken<List<GoalsCollectedData>>() {
             }.getType());
             if (eventGoalsCollectedDataList != null && !eventGoalsCollectedDataList.isEmpty()) {
-                for (GoalsCollectedData goal : eventGoalsCollectedDataList) {
+                for (GoalsCollectedData userGoalsCollected : eventGoalsCollectedDataList) {
                     // Only the first entry whose user id matches the stored user is used. getUser
                     // rereads the user file on each call.
-                    if (getUser(context).getId() != null && goal.getUserId() == getUser(context).getId()) {
+                    if (getUser(context).getId() != null && userGoalsCollected.getUserId() == getUser(context).getId()) {
                         // Collected goals are filed under the event id from the AR mappings, which
                         // is -1 when none are stored.
-                        goalsCollected.getEventGoalsForEventId(getCurrentEventId(context)).setGoalsCollected(goal.getEventGoals());
+                        goalsCollected.getEventGoalsForEventId(getCurrentEventId(context)).setGoalsCollected(userGoalsCollected.getEventGoals());
                         break;
                     }
                 }

@@ -421,7 +421,7 @@ public class SelectContactsActivityPresenter implements SelectContactsActivityCo
      * case, leaving out joined users, sorted by name.
      */
     private ArrayList<Contact> getContacts() {
-        ArrayList<Contact> emails = new ArrayList<>();
+        ArrayList<Contact> contacts = new ArrayList<>();
         HashSet<String> emailSet = new HashSet<>();
         //Obtain reference to the Content Resolver
         ContentResolver cr = UNGlobalGoalsApplication.getContext().getContentResolver();
@@ -480,7 +480,7 @@ public class SelectContactsActivityPresenter implements SelectContactsActivityCo
                     if (!haveUserForC) {
                         // only add contact if it isn't already a full user
                         checkIfContactSelected(contact);
-                        emails.add(contact);
+                        contacts.add(contact);
                     }
                 }
 
@@ -488,13 +488,13 @@ public class SelectContactsActivityPresenter implements SelectContactsActivityCo
         }
         cEMails.close();
         // sort these by fullname
-        Collections.sort(emails, new Comparator<Contact>() {
+        Collections.sort(contacts, new Comparator<Contact>() {
             // Collections.sort is stable, so names that tie keep the query order.
             public int compare(Contact o1, Contact o2) {
                 return o1.getFullname().compareToIgnoreCase(o2.getFullname());
             }
         });
-        return emails;
+        return contacts;
     }
 
     /**

@@ -57,26 +57,26 @@ public class SocialAccountsActivityPresenter implements SocialAccountsActivityCo
     {
         // Auth types 2, 3 and 4 map to social types 1, 2 and 3. Any other value, including auth
         // type 1 set after a session id sign in, gives 0.
-        final int disabledFlags;
+        final int disabledSocialType;
 
         // Maps the auth type to the social type whose toggle gets disabled
         switch(PreferencesHelper.getAuthType(UNGlobalGoalsApplication.getContext()))
         {
             case 2:
-                disabledFlags = 1;
+                disabledSocialType = 1;
                 break;
             case 3:
-                disabledFlags = 2;
+                disabledSocialType = 2;
                 break;
             case 4:
-                disabledFlags = 3;
+                disabledSocialType = 3;
                 break;
             default:
-                disabledFlags = 0;
+                disabledSocialType = 0;
                 break;
         }
 
-        mView.showSocialAccountsDisabled(disabledFlags);
+        mView.showSocialAccountsDisabled(disabledSocialType);
     }
 
     @Override
@@ -206,14 +206,14 @@ public class SocialAccountsActivityPresenter implements SocialAccountsActivityCo
 /***********************************************************************************************************************
  *  Private Helper Methods
  *********************************************************************************************************************/
-    private boolean addData(Intent intent, int socialType, String socialAccountId)
+    private boolean addData(Intent intent, int socialType, String extraKey)
     {
         // Null means the type was not touched here. An empty string still counts and is added.
         final String socialId = mSocialIds.get(socialType);
 
         if (socialId != null)
         {
-            intent.putExtra(socialAccountId, socialId);
+            intent.putExtra(extraKey, socialId);
             return true;
         }
 
