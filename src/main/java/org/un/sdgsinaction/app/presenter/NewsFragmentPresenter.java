@@ -199,7 +199,7 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
             mPageNumber = -1;
         }
 
-        sortLists(response);
+        addNewsFromResponse(response);
         hideLoadingProgress();
 
         // show the data
@@ -237,7 +237,7 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
         mNestedNewsList.clear();
     }
 
-    private void sortLists(NewsResponse response) {
+    private void addNewsFromResponse(NewsResponse response) {
         if (response.getData() == null) {
             return;
         }

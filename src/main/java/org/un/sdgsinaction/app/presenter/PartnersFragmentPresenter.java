@@ -112,7 +112,7 @@ public class PartnersFragmentPresenter implements PartnersFragmentContract.Prese
 		clearPartners();
 
 		// Catch data in arrays
-		sortLists(pResponse);
+		addPartners(pResponse);
 
 		// Show catched data
 		hideLoadingProgress();
@@ -158,7 +158,7 @@ public class PartnersFragmentPresenter implements PartnersFragmentContract.Prese
 	 *
 	 * @param pResponse response object for catching data
 	 */
-	private void sortLists(PartnersResponse pResponse) {
+	private void addPartners(PartnersResponse pResponse) {
 		List<Partner> partners = pResponse.getData();
 
 		mPartnersList.addAll(partners);
