@@ -41,7 +41,7 @@ public class ResetPasswordActivityPresenter implements ResetPasswordActivityCont
      * handlePasswordReset is called, with no error text passed to the view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSuccessError(ResetPasswordErrorResponse event) {
+    public void onErrorResponse(ResetPasswordErrorResponse event) {
         mView.showProgress(false);
         mView.handlePasswordReset();
     }
