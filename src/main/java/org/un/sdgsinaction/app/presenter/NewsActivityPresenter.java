@@ -43,13 +43,13 @@ public class NewsActivityPresenter implements NewsActivityContract.Presenter {
     public Analytics analytics;
 
     public NewsActivityPresenter(
-            NewsActivityContract.View view, News news, int newsId, Analytics fa
+            NewsActivityContract.View view, News news, int newsId, Analytics analytics
     ) {
         mView = view;
         mNewsDetails = new ArrayList<>();
         mNews = news;
         mNewsId = newsId;
-        analytics = fa;
+        this.analytics = analytics;
     }
 
     @Override
