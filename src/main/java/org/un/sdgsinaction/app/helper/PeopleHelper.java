@@ -33,7 +33,6 @@ public class PeopleHelper {
         GoogleTokenResponse response = authorizationCodeTokenRequest.execute();
         credential.setFromTokenResponse(response);
 
-        PeopleService peopleService = new PeopleService.Builder(httpTransport, jsonFactory, credential).setApplicationName(APPLICATION_NAME).build();
-        return peopleService;
+        return new PeopleService.Builder(httpTransport, jsonFactory, credential).setApplicationName(APPLICATION_NAME).build();
     }
 }

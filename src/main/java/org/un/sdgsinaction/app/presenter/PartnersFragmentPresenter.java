@@ -3,7 +3,6 @@ package org.un.sdgsinaction.app.presenter;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -159,9 +158,7 @@ public class PartnersFragmentPresenter implements PartnersFragmentContract.Prese
 	 * @param pResponse response object for catching data
 	 */
 	private void addPartners(PartnersResponse pResponse) {
-		List<Partner> partners = pResponse.getData();
-
-		mPartnersList.addAll(partners);
+		mPartnersList.addAll(pResponse.getData());
 	}
 
 	/**

@@ -152,8 +152,7 @@ public class BaseApiController
             // Unauthorized (401): Status code returned when session is revoked
             // Needs to be handled globally, hence we use a constant statusCode value
             if (response.getMessage().equalsIgnoreCase("unauthorized")) {
-                final int statusCode = UNAUTHORIZED_STATUS_CODE;
-                response.setStatusCode(statusCode);
+                response.setStatusCode(UNAUTHORIZED_STATUS_CODE);
 
                 // Clearing sessionId from cache to show login screen again to user
                 PreferencesHelper.setSessionId(UNGlobalGoalsApplication.getContext(), null);
