@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.UNGlobalGoalsApplication;
+import org.un.sdgsinaction.app.activity.ActionCreateActivity;
 import org.un.sdgsinaction.app.analytics.Analytics;
 import org.un.sdgsinaction.app.analytics.FirebaseAnalyticsAnalytics;
 import org.un.sdgsinaction.app.analytics.ScreenNameFirebaseAnalytics;
@@ -158,20 +159,20 @@ public class ActionCreateActivityPresenter implements ActionCreateActivityContra
         if (resultCode != Activity.RESULT_OK) return;
 
         switch (requestCode) {
-            case 220://Users search screen
+            case ActionCreateActivity.RC_USERS://Users search screen
                 mInvitedUsers = data.getParcelableArrayListExtra("EXTRA_SELECTED_CONTACTS");
                 handleUsers();
                 mView.showUsersSelected(mInvitedUsers);
                 break;
-            case 920: //Location search & selection screen
+            case ActionCreateActivity.RC_LOCATION: //Location search & selection screen
                 mView.showLocationSelected();
                 break;
-            case 184://Goals selection screen
+            case ActionCreateActivity.RC_GOALS://Goals selection screen
                 ArrayList<Goal> goals = data.getParcelableArrayListExtra("EXTRA_SELECTED_GOALS");
                 handleToggledGoals(goals);
                 mView.showGoalsSelected(goals);
                 break;
-            case 100://Language selection screen
+            case ActionCreateActivity.RC_ACTION_LANGUAGES://Language selection screen
                 mCurrentLanguage = data.getParcelableExtra(EXTRA_SELECTED_LANGUAGE);
 
                 // Exactly the language with the chosen id is flagged selected; all others are

@@ -106,7 +106,7 @@ public class ActionsFilterActivityPresenter implements ActionsFilterActivityCont
             List<Goal> goals;
             switch (requestCode) {
                 // location picked
-                case 920:
+                case ActionsFilterActivity.RC_LOCATION:
                     // The view must be an ActionsFilterActivity for this cast.
                     place = PlaceAutocomplete.getPlace((ActionsFilterActivity) mView, data);
                     analytics.trackFilterApplied(FirebaseAnalyticsAnalytics.FILTER_TYPE_LOCATION, "action");
@@ -121,7 +121,7 @@ public class ActionsFilterActivityPresenter implements ActionsFilterActivityCont
                     }
                     break;
                 // languages picked
-                case 560:
+                case ActionsFilterActivity.RC_LANGUAGES:
                     analytics.trackFilterApplied(FirebaseAnalyticsAnalytics.FILTER_TYPE_LANGUAGE, "action");
                     // Picking languages or goals clears the sort order and location.
                     mFilter.setSortOrder(null);
@@ -134,7 +134,7 @@ public class ActionsFilterActivityPresenter implements ActionsFilterActivityCont
                     mFilter.setLanguages((ArrayList<Language>) languages);
                     break;
                 // goals picked
-                case 730:
+                case ActionsFilterActivity.RC_GOALS:
                     analytics.trackFilterApplied(FirebaseAnalyticsAnalytics.FILTER_TYPE_GOALS, "action");
                     mFilter.setSortOrder(null);
                     mFilter.setLongitude(0D);

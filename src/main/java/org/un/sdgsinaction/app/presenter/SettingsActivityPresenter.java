@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.UNGlobalGoalsApplication;
+import org.un.sdgsinaction.app.activity.SettingsActivity;
 import org.un.sdgsinaction.app.analytics.Analytics;
 import org.un.sdgsinaction.app.analytics.FirebaseAnalyticsAnalytics;
 import org.un.sdgsinaction.app.analytics.ScreenNameFirebaseAnalytics;
@@ -151,9 +152,9 @@ public class SettingsActivityPresenter implements SettingsActivityContract.Prese
 
         switch (requestCode) {
             // Goals selection screen
-            case 815:
-                // Request code 815 and this extra key must match the ones used to launch the goals
-                // screen and return its selection.
+            case SettingsActivity.RC_GOALS:
+                // Request code RC_GOALS and this extra key must match the ones used to launch the
+                // goals screen and return its selection.
                 mGoals =
                         data.getParcelableArrayListExtra("EXTRA_SELECTED_GOALS");
                 // handleToggledGoals writes the goals into both copies, so getUser never reports
