@@ -46,6 +46,7 @@ import org.un.sdgsinaction.app.model.languages.LanguagesErrorResponse;
 import org.un.sdgsinaction.app.model.languages.LanguagesResponse;
 import org.un.sdgsinaction.app.rest.controller.ActionsApiController;
 import org.un.sdgsinaction.app.rest.controller.LanguagesApiController;
+import org.un.sdgsinaction.app.rest.youtube.YoutubeVideoUploadManager;
 import org.un.sdgsinaction.app.service.VideoUploadService;
 import org.un.sdgsinaction.app.utils.FileTarget;
 
@@ -570,16 +571,16 @@ public class ActionCreateActivityPresenter implements ActionCreateActivityContra
      */
     private boolean isValid() {
         if (TextUtils.isEmpty(mActionCreateData.getTitle())) {
-            mView.showFieldRequiredMessage(0);
+            mView.showFieldRequiredMessage(ActionCreateActivity.FIELD_TYPE_TITLE);
             return false;
         } else if (mActionCreateData.getGoals() == null || mActionCreateData.getGoals().isEmpty()) {
-            mView.showFieldRequiredMessage(1);
+            mView.showFieldRequiredMessage(ActionCreateActivity.FIELD_TYPE_GOALS);
             return false;
         } else if (TextUtils.isEmpty(mActionCreateData.getBody())) {
-            mView.showFieldRequiredMessage(2);
+            mView.showFieldRequiredMessage(ActionCreateActivity.FIELD_TYPE_BODY);
             return false;
         } else if (mActionMedias == null || mActionMedias.size() == 0) {
-            mView.showFieldRequiredMessage(3);
+            mView.showFieldRequiredMessage(ActionCreateActivity.FIELD_TYPE_IMAGE);
             return false;
         }
         return true;
@@ -675,9 +676,9 @@ public class ActionCreateActivityPresenter implements ActionCreateActivityContra
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoUploadResult(VideoUploadResult result) {
-        // Any result other than 2 stops the upload chain, hides progress and shows the upload
-        // error; media already replaced stay replaced.
-        if (result.getResult() == 2) {
+        // Any result other than UPLOAD_SUCCES stops the upload chain, hides progress and shows the
+        // upload error; media already replaced stay replaced.
+        if (result.getResult() == YoutubeVideoUploadManager.UPLOAD_SUCCES) {
 
             boolean featured = removeUploadedVideo(result.getFilePath());
             // The uploaded video becomes a type 4 link entry, the same type used for existing
