@@ -66,7 +66,7 @@ public class LoginActivityPresenter implements LoginActivityContract.Presenter {
         Context ctx = UNGlobalGoalsApplication.getContext();
         PreferencesHelper.setUser(ctx, data.getUser());
         PreferencesHelper.setSessionId(ctx, data.getSessionId());
-        PreferencesHelper.setAuthType(ctx, 1);
+        PreferencesHelper.setAuthType(ctx, PreferencesHelper.AUTH_EMAIL);
 
         // update local goals based on the user's goals from the server
         if (data.getUser().getGoals() != null && !data.getUser().getGoals().isEmpty()) {

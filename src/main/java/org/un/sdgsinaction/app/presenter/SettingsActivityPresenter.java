@@ -449,16 +449,16 @@ public class SettingsActivityPresenter implements SettingsActivityContract.Prese
         switch (mAuthType) {
             // Type 1 goes straight to the welcome screen. Values outside 1 to 4 only hide the
             // progress.
-            case 1:
+            case PreferencesHelper.AUTH_EMAIL:
                 mView.showWelcomeScreen();
                 break;
-            case 2:
+            case PreferencesHelper.AUTH_FACEBOOK:
                 mView.showFacebookLogout();
                 break;
-            case 3:
+            case PreferencesHelper.AUTH_TWITTER:
                 mView.showTwitterLogout();
                 break;
-            case 4:
+            case PreferencesHelper.AUTH_GOOGLE:
                 mView.showGoogleLogout();
                 break;
             default:

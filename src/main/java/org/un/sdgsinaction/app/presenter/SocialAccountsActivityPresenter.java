@@ -62,13 +62,13 @@ public class SocialAccountsActivityPresenter implements SocialAccountsActivityCo
         // Maps the auth type to the social type whose toggle gets disabled
         switch(PreferencesHelper.getAuthType(UNGlobalGoalsApplication.getContext()))
         {
-            case 2:
+            case PreferencesHelper.AUTH_FACEBOOK:
                 disabledSocialType = 1;
                 break;
-            case 3:
+            case PreferencesHelper.AUTH_TWITTER:
                 disabledSocialType = 2;
                 break;
-            case 4:
+            case PreferencesHelper.AUTH_GOOGLE:
                 disabledSocialType = 3;
                 break;
             default:
