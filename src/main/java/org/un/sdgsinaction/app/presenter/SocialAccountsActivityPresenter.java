@@ -63,16 +63,16 @@ public class SocialAccountsActivityPresenter implements SocialAccountsActivityCo
         switch(PreferencesHelper.getAuthType(UNGlobalGoalsApplication.getContext()))
         {
             case PreferencesHelper.AUTH_FACEBOOK:
-                disabledSocialType = 1;
+                disabledSocialType = SocialAccountsActivityContract.SOCIAL_FACEBOOK;
                 break;
             case PreferencesHelper.AUTH_TWITTER:
-                disabledSocialType = 2;
+                disabledSocialType = SocialAccountsActivityContract.SOCIAL_TWITTER;
                 break;
             case PreferencesHelper.AUTH_GOOGLE:
-                disabledSocialType = 3;
+                disabledSocialType = SocialAccountsActivityContract.SOCIAL_GOOGLE;
                 break;
             default:
-                disabledSocialType = 0;
+                disabledSocialType = SocialAccountsActivityContract.SOCIAL_NONE;
                 break;
         }
 
@@ -117,9 +117,9 @@ public class SocialAccountsActivityPresenter implements SocialAccountsActivityCo
 
         // addData sits before || so it runs for every type even once the flag is true. Reversed,
         // the || would skip the remaining extras.
-        addedExtraFlags = addData(intent, 1, "socialIdFacebook") || addedExtraFlags;
-        addedExtraFlags = addData(intent, 2, "socialIdTwitter") || addedExtraFlags;
-        addedExtraFlags = addData(intent, 3, "socialIdGoogle") || addedExtraFlags;
+        addedExtraFlags = addData(intent, SocialAccountsActivityContract.SOCIAL_FACEBOOK, "socialIdFacebook") || addedExtraFlags;
+        addedExtraFlags = addData(intent, SocialAccountsActivityContract.SOCIAL_TWITTER, "socialIdTwitter") || addedExtraFlags;
+        addedExtraFlags = addData(intent, SocialAccountsActivityContract.SOCIAL_GOOGLE, "socialIdGoogle") || addedExtraFlags;
 
         // A null intent means no account was touched on this screen.
         mView.showSettingsScreen(addedExtraFlags ? intent : null);
@@ -129,7 +129,9 @@ public class SocialAccountsActivityPresenter implements SocialAccountsActivityCo
     public void updateProfile(int socialType, String socialId, String socialToken)
     {
         // 1 = Facebook, 2 = Twitter, 3 = Google
-        if (socialType == 1 || socialType == 2 || socialType == 3)
+        if (socialType == SocialAccountsActivityContract.SOCIAL_FACEBOOK
+                || socialType == SocialAccountsActivityContract.SOCIAL_TWITTER
+                || socialType == SocialAccountsActivityContract.SOCIAL_GOOGLE)
         {
             // Saved because the error event carries no social type, and onErrorRespones reads it
             // back to know which toggle to reset.
@@ -142,18 +144,18 @@ public class SocialAccountsActivityPresenter implements SocialAccountsActivityCo
             User user = new User();
             user.setGoals(null);
 
-            if (socialType == 1)
+            if (socialType == SocialAccountsActivityContract.SOCIAL_FACEBOOK)
             {
                 user.setSocialIdFacebook(socialId);
                 user.setTokenFacebook(socialToken);
             }
-            else if (socialType == 2)
+            else if (socialType == SocialAccountsActivityContract.SOCIAL_TWITTER)
             {
                 user.setSocialIdTwitter(socialId);
                 user.setTokenTwitter(socialToken);
             }
 
-            if (socialType == 3)
+            if (socialType == SocialAccountsActivityContract.SOCIAL_GOOGLE)
             {
                 user.setSocialIdGoogle(socialId);
                 user.setTokenGoogle(socialToken);
