@@ -8,6 +8,7 @@ import java.security.SecureRandom;
 
 import org.un.sdgsinaction.app.R;
 import org.un.sdgsinaction.app.UNGlobalGoalsApplication;
+import org.un.sdgsinaction.app.model.actions.Action;
 
 public class ActionsHelper {
     /**
@@ -15,12 +16,12 @@ public class ActionsHelper {
      * icon; toolbar picks the 36dp size over 24dp.
      */
     public static Drawable getApprovalStatusResId(int status, boolean toolbar) {
-        return ContextCompat.getDrawable(UNGlobalGoalsApplication.getContext(),status == 0 ? (
+        return ContextCompat.getDrawable(UNGlobalGoalsApplication.getContext(),status == Action.APPROVAL_STATUS_PENDING ? (
                         //pending
                         toolbar ? R.drawable.ic_action_pending_36dp : R.drawable.ic_action_pending_24dp
                 ) : (
                         //accepted
-                        status != 1 ? (
+                        status != Action.APPROVAL_STATUS_REJECTED ? (
                                 toolbar ? R.drawable.ic_action_accepted_36dp : R.drawable.ic_action_accepted_24dp
                         )
                         : //rejected

@@ -138,8 +138,8 @@ public class ImageHelper {
      */
     private static int getImageSizeFromConnectionType() {
         int connectionType = ConnectivityHelper.getConnectionType();
-        // connection types 3 and 4 load the original image size
-        if (connectionType == 3 || connectionType == 4) {
+        // WIFI and UNKNOWN connection types load the original image size
+        if (connectionType == ConnectivityHelper.WIFI || connectionType == ConnectivityHelper.UNKNOWN) {
             return IMAGE_SIZE_OFFSET_ORIGINAL;
         } else {
             return ConnectivityHelper.getConnectionType();
