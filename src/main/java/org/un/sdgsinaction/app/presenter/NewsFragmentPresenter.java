@@ -29,7 +29,7 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
 
     private ArrayList<News> mNewsList;
     private ArrayList<News> mNestedNewsList;
-    private int mPageNumber = 1;
+    private int mPageNumber = BaseContract.PAGE_START;
     private boolean mWasRestored = false;
 
     public NewsFragmentPresenter(NewsFragmentContract.View view) {
@@ -61,12 +61,12 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
         // screen during a refresh.
         if (isRefresh) {
             // prepare to start paging
-            mPageNumber = 1;
+            mPageNumber = BaseContract.PAGE_START;
             showLoadingProgress(true);
         } else {
             // -1 means the last page was already received; paging calls do nothing until a refresh
             // resets the page to 1.
-            if (mPageNumber == -1) {
+            if (mPageNumber == BaseContract.ALL_PAGES_LOADED) {
                 // at the end of the list
                 return;
             }
@@ -154,7 +154,7 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
     @Override
     public void onRestoreInstanceState(Bundle bundle) {
         // Defaults to page 1 when no page number was saved.
-        mPageNumber = bundle.getInt(EXTRA_PAGENO, 1);
+        mPageNumber = bundle.getInt(EXTRA_PAGENO, BaseContract.PAGE_START);
         if (bundle.containsKey(EXTRA_NEWS)) {
             mNewsList = bundle.getParcelableArrayList(EXTRA_NEWS);
         }
@@ -196,14 +196,14 @@ public class NewsFragmentPresenter implements NewsFragmentContract.Presenter {
         // check list size to see if reached the end for this filter
         if (response.getData() != null && response.getData().size() < 10) {
             // reached the end of the list
-            mPageNumber = -1;
+            mPageNumber = BaseContract.ALL_PAGES_LOADED;
         }
 
         addNewsFromResponse(response);
         hideLoadingProgress();
 
         // show the data
-        mView.showNews(mNewsList, mNestedNewsList, mPageNumber == -1 ? false : true);
+        mView.showNews(mNewsList, mNestedNewsList, mPageNumber == BaseContract.ALL_PAGES_LOADED ? false : true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

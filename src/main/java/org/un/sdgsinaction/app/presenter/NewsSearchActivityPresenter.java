@@ -23,7 +23,7 @@ public class NewsSearchActivityPresenter implements NewsSearchActivityContract.P
     private NewsSearchActivityContract.View mView;
 
     private List<News> mSearchResults;
-    private int mPageNumber = 1;
+    private int mPageNumber = BaseContract.PAGE_START;
 
     public NewsSearchActivityPresenter(NewsSearchActivityContract.View view) {
         mView = view;
@@ -49,11 +49,11 @@ public class NewsSearchActivityPresenter implements NewsSearchActivityContract.P
 
         if (isRefresh) {
             // prepare to start paging
-            mPageNumber = 1;
+            mPageNumber = BaseContract.PAGE_START;
         }
 
         // At -1 no request is sent until a refresh resets the page to 1.
-        if (mPageNumber > -1) {
+        if (mPageNumber > BaseContract.ALL_PAGES_LOADED) {
             if (isRefresh) {
                 // Progress is shown only on a refresh; later pages load without it.
                 mView.showProgress(true);
@@ -97,7 +97,7 @@ public class NewsSearchActivityPresenter implements NewsSearchActivityContract.P
         // check list size to see if reached the end for this filter
         if (response.getData() != null && response.getData() != null && response.getData().size() < 10) {
             // reached the end of the list
-            mPageNumber = -1;
+            mPageNumber = BaseContract.ALL_PAGES_LOADED;
         }
 
         if (response.getData() != null) {
@@ -105,7 +105,7 @@ public class NewsSearchActivityPresenter implements NewsSearchActivityContract.P
         }
 
         mView.showProgress(false);
-        mView.showSearchResults(mSearchResults, mPageNumber == -1 ? false : true);
+        mView.showSearchResults(mSearchResults, mPageNumber == BaseContract.ALL_PAGES_LOADED ? false : true);
         // The empty message is shown after the list update when no results have been collected.
         if (!isSearchResults()) {
             mView.showMessage(true);

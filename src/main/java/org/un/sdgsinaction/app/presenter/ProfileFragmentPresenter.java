@@ -52,8 +52,8 @@ public class ProfileFragmentPresenter implements ProfileFragmentContract.Present
      * Next page to request, starting at 1. It becomes -1 once a page comes back with fewer than 10
      * items, which stops further paging until a reset.
      */
-    private int mActionPage = 1;
-    private int mActivityPage = 1;
+    private int mActionPage = BaseContract.PAGE_START;
+    private int mActivityPage = BaseContract.PAGE_START;
 
     private ProfileFragmentContract.View mView;
 
@@ -123,9 +123,9 @@ public class ProfileFragmentPresenter implements ProfileFragmentContract.Present
         // arrived, and a page of 1 that a reset's request has not answered yet, so nothing is
         // requested.
         if(reset) {
-            mActivityPage = 1;
+            mActivityPage = BaseContract.PAGE_START;
         }else{
-            if(mActivityPage == -1 || mActivityPage == 1)
+            if(mActivityPage == BaseContract.ALL_PAGES_LOADED || mActivityPage == BaseContract.PAGE_START)
                 return;
         }
         gotUserActivity = false;
@@ -138,9 +138,9 @@ public class ProfileFragmentPresenter implements ProfileFragmentContract.Present
     @Override
     public void getUserActions(boolean reset){
         if(reset) {
-            mActionPage = 1;
+            mActionPage = BaseContract.PAGE_START;
         }else{
-            if(mActionPage == -1)
+            if(mActionPage == BaseContract.ALL_PAGES_LOADED)
                 return;
         }
         gotActions = false;
@@ -227,11 +227,11 @@ public class ProfileFragmentPresenter implements ProfileFragmentContract.Present
         }
         if(savedState.containsKey(EXTRA_USER_ACTIONS)){
             mUserActions = savedState.getParcelableArrayList(EXTRA_USER_ACTIONS);
-            mView.showUserActions(mUserActions, mActionPage != -1);
+            mView.showUserActions(mUserActions, mActionPage != BaseContract.ALL_PAGES_LOADED);
         }
         if(savedState.containsKey(EXTRA_USER_ACTIVITY)){
             mUserActivity = savedState.getParcelableArrayList(EXTRA_USER_ACTIVITY);
-            mView.showUserActivity(mUserActivity, mActivityPage > -1);
+            mView.showUserActivity(mUserActivity, mActivityPage > BaseContract.ALL_PAGES_LOADED);
         }
     }
 
@@ -300,8 +300,8 @@ public class ProfileFragmentPresenter implements ProfileFragmentContract.Present
         // A short page is taken as the last one. For example, 7 items end paging with the page set
         // to -1, while exactly 10 items allow one more request.
         if(actions.size() < 10)
-            mActionPage = -1;
-        mView.showUserActions(mUserActions, mActionPage != -1);
+            mActionPage = BaseContract.ALL_PAGES_LOADED;
+        mView.showUserActions(mUserActions, mActionPage != BaseContract.ALL_PAGES_LOADED);
         checkLoadingProgressForProfileActivityActions();
     }
 
@@ -323,14 +323,14 @@ public class ProfileFragmentPresenter implements ProfileFragmentContract.Present
         List<UserActivity> activity = event.getUserActivity();
         mUserActivity.addAll(activity);
         if(activity.size() < 10)
-            mActivityPage = -1;
+            mActivityPage = BaseContract.ALL_PAGES_LOADED;
         Context appContext = UNGlobalGoalsApplication.getContext();
         // The unread count is read before it is zeroed, so the view still receives the count that
         // was pending.
         int unreadCount = PreferencesHelper.getUserActivityCount(appContext);
         PreferencesHelper.setUserActivityCount(appContext, 0);
         PreferencesHelper.setUserActivityUpdated(appContext);
-        mView.showUserActivity(mUserActivity, mActivityPage > -1);
+        mView.showUserActivity(mUserActivity, mActivityPage > BaseContract.ALL_PAGES_LOADED);
         mView.showUserActivityUnreadCount(unreadCount);
         checkLoadingProgressForProfileActivityActions();
     }
