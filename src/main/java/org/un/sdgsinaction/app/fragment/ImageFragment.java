@@ -24,6 +24,8 @@ public class ImageFragment extends BaseFragment {
     private FragmentImageBinding mBinding;
     private Gallery mImage;
 
+    private static final String IMAGE_BUNDLE_KEY = "IMAGE_BUNDLE_KEY";
+
     /**
      * Both callbacks hide the progress bar. Returning false lets Glide still deliver the result to
      * the target view as well.
@@ -53,8 +55,18 @@ public class ImageFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(IMAGE_BUNDLE_KEY, mImage);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_image, container, false);
+        // After recreation, the saved Gallery takes the place of the one newInstance provided.
+        if (savedInstanceState != null) {
+            mImage = savedInstanceState.getParcelable(IMAGE_BUNDLE_KEY);
+        }
         mBinding.setGallery(mImage);
 
         // mImage must be set through newInstance or setImage before the view is created. Without

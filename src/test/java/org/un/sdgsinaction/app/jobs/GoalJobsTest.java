@@ -220,6 +220,10 @@ public class GoalJobsTest {
         assertEquals("1 of 2", pages.getSupportActionBar().getTitle());
         ImageView page = pages.findViewById(R.id.image);
         assertTrue(Host.idleUntil(() -> page.getDrawable() instanceof BitmapDrawable));
+        // turned: the image page comes back with its picture
+        GalleryActivity turned = (GalleryActivity) Host.controller(pages).recreate().get();
+        ImageView again = turned.findViewById(R.id.image);
+        assertTrue(Host.idleUntil(() -> again.getDrawable() instanceof BitmapDrawable));
 
         // a case study's picture in the image viewer
         ((RecyclerView) row(rows, GoalDetailAdapter.DetailCaseStudiesViewHolder.class).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
