@@ -126,8 +126,8 @@ public class NewsActivityPresenter implements NewsActivityContract.Presenter {
         mNews = response.getData();
         if(mNews != null){
             mView.updateNews(mNews);
+            getNewsDetails();
         }
-        getNewsDetails();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
