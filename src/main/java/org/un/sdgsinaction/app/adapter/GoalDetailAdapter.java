@@ -303,14 +303,14 @@ public class GoalDetailAdapter extends DetailAdapter
         }
 
         /**
-         * Both buttons are routed here and the clicked view is not checked, so either one opens
-         * the cartoon link. mDetailButtonLinks is set in bind, so a click must follow a bind.
+         * Both buttons are routed here, and each opens its own link. mDetailButtonLinks is set in
+         * bind, so a click must follow a bind.
          */
         @Override public void onClick( View v ) {
             if ( mOnDetailListener == null ) {
                 return;
             }
-            mOnDetailListener.onLinkClick(mDetailButtonLinks.getCartoonLink(),"");
+            mOnDetailListener.onLinkClick(v == mBinding.whyItMattersButton ? mDetailButtonLinks.getWhyItMattersLink() : mDetailButtonLinks.getCartoonLink(),"");
         }
     }
 
