@@ -115,9 +115,9 @@ public class SettingsInputRowBindingImpl extends SettingsInputRowBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.title, text);
         }
-        // Runs after the hint step, so whenever 0x4 is set the resource placeholder is the hint
-        // left on the view.
-        if ((dirtyFlags & 0x4L) != 0) {
+        // Runs after the hint step; when 0x4 is set, the resource placeholder shows only while no
+        // hint is bound.
+        if ((dirtyFlags & 0x4L) != 0 && hint == null) {
             this.title.setHint(this.title.getResources().getString(R.string.global_placeholder_username));
         }
     }
