@@ -64,13 +64,13 @@ public class GoalsSelectAdapter extends BaseAdapter<Goal, GoalsSelectAdapter.Vie
         }
 
         public void bind(Goal goal, boolean isReset) {
-            if (isReset) {
-                mBinding.switchToggle.setChecked(false);
-            }
-
             mBinding.switchToggle.setOnCheckedChangeListener(this);
             mBinding.setGoal(goal);
             mBinding.executePendingBindings();
+            // After this row's item is bound, so the listener unselects that item.
+            if (isReset) {
+                mBinding.switchToggle.setChecked(false);
+            }
         }
 
         @Override

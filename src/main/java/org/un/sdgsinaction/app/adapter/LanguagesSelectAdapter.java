@@ -58,15 +58,15 @@ public class LanguagesSelectAdapter extends BaseAdapter<Language, LanguagesSelec
         }
 
         public void bind(Language language, boolean isReset) {
-            if (isReset) {
-                mBinding.switchToggle.setChecked(false);
-            }
-
             mBinding.switchToggle.setOnCheckedChangeListener(this);
             // A default language cannot be toggled by the user.
             mBinding.switchToggle.setEnabled(!language.isDefault());
             mBinding.setLanguage(language);
             mBinding.executePendingBindings();
+            // After this row's item is bound, so the listener unselects that item.
+            if (isReset) {
+                mBinding.switchToggle.setChecked(false);
+            }
         }
 
         @Override
