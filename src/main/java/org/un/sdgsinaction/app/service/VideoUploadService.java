@@ -62,7 +62,6 @@ public class VideoUploadService extends IntentService {
                     Log.d(TAG, "checkUploadResult: success");
                     String url = Constants.VIDEO_URL_PREFIX + mUploadManager.getVideoID();
                     EventBus.getDefault().post(new VideoUploadResult(url, mVideoUrl, YoutubeVideoUploadManager.UPLOAD_SUCCES));
-                    stopSelf();
                 }
                 break;
             default:
