@@ -213,6 +213,9 @@ public class NewsFragment extends BaseErrorAlertingFragment implements NewsFragm
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        if (mFilter != null) {
+            outState.putParcelable(EXTRA_FILTER, mFilter);
+        }
         if (mPresenter != null) {
             mPresenter.onSaveInstanceState(outState);
         }
